@@ -1,0 +1,175 @@
+package com.dradatix.hxydy.module.activity.circle;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.action.StatusAction;
+import com.dradatix.hxydy.common.base.MyActivity;
+import com.dradatix.hxydy.common.http.HttpCircleContract;
+import com.dradatix.hxydy.common.http.HttpData;
+import com.dradatix.hxydy.common.view.HintLayout;
+import com.dradatix.hxydy.module.activity.api.FormRequest;
+import com.dradatix.hxydy.module.activity.response.base.CommonPage;
+import com.dradatix.hxydy.module.activity.response.circle.CircleList;
+import com.dradatix.hxydy.module.adapter.AdapterCircleMyRelease;
+import com.dradatix.hxydy.module.dialog.MessageDialog;
+import com.dradatix.hxydy.module.utils.ToastUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hjq.base.BaseDialog;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import okhttp3.Call;
+
+public class OtherCircleRelease extends MyActivity implements StatusAction {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.ly_hint)
+    HintLayout lyHint;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+
+    private AdapterCircleMyRelease adapter;
+    private int userId;
+
+    @Override
+    protected void initView() {
+        setTitle(getIntent().getStringExtra("title"));
+        userId = getIntent().getIntExtra("id", 0);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new AdapterCircleMyRelease(R.layout.item_circle_myrelease, new ArrayList<>());
+        recyclerView.setAdapter(adapter);
+        refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.setEnableLoadMore(false);
+                pageNo = 1;
+                getCircleList();
+            }
+        });
+        refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getCircleList();
+            }
+        });
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(getContext(), ActivityCircleDetail.class);
+                intent.putExtra("id", ((CircleList) adapter.getData().get(position)).getTopicId());
+                startActivity(intent);
+            }
+        });
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                new MessageDialog.Builder(OtherCircleRelease.this)
+                        .setTitle("删除操作")
+                        .setMessage("是否确认删除本条信息")
+                        // 确定按钮文本
+                        .setConfirm(getString(R.string.common_confirm))
+                        .setCancel(getString(R.string.common_cancel))
+                        .setListener(new MessageDialog.OnListener() {
+
+                            @Override
+                            public void onConfirm(BaseDialog dialog) {
+                                deleteCircle(((CircleList) adapter.getItem(position)).getTopicId());
+                            }
+
+                            @Override
+                            public void onCancel(BaseDialog dialog) {
+                                dialog.dismiss();
+                            }
+                        }).show();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        refresh.autoRefresh();
+    }
+
+    @Override
+    public HintLayout getHintLayout() {
+        return lyHint;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_circle_other_release;
+    }
+
+    private void getCircleList() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("circleType", 0);
+        map.put("pageSize", pageSize);
+        EasyHttp.get(this)
+                .api(new FormRequest(HttpCircleContract.CIRCLE_PAGEINFO + "/" + userId).setPramMap(map))
+                .request(new HttpCallback<HttpData<CommonPage<CircleList>>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<CommonPage<CircleList>> result) {
+                        if (pageNo == 1) {
+                            adapter.setNewData(result.getData().getList());
+                        } else {
+                            adapter.addData(result.getData().getList());
+                        }
+                        if (pageNo >= result.getData().getTotalPage()) {
+                            refresh.setEnableLoadMore(false);
+                        } else {
+                            refresh.setEnableLoadMore(true);
+                            pageNo += 1;
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        showError(OtherCircleRelease.this);
+                    }
+
+                    @Override
+                    public void onEnd(Call call) {
+                        super.onEnd(call);
+                        if (adapter.getData().size()<=0) {
+                            showEmpty();
+                        } else {
+                            showComplete();
+                        }
+                        refresh.finishRefresh();
+                        refresh.finishLoadMore();
+                    }
+                });
+    }
+
+    private void deleteCircle(int id) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("topicId", id);
+        EasyHttp.post(this)
+                .api(new FormRequest(HttpCircleContract.CIRCLE_DELETE + "/" + id).setPram(map))
+                .request(new HttpCallback<HttpData>(this) {
+                    @Override
+                    public void onSucceed(HttpData result) {
+                        ToastUtil.showShort("删除成功");
+                        refresh.autoRefresh();
+                    }
+                });
+    }
+
+}

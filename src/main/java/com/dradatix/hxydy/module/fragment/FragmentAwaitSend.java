@@ -1,0 +1,224 @@
+package com.dradatix.hxydy.module.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.base.MyFragment;
+import com.dradatix.hxydy.common.http.HttpData;
+import com.dradatix.hxydy.common.http.HttpShopContract;
+import com.dradatix.hxydy.module.activity.api.FormRequest;
+import com.dradatix.hxydy.module.activity.response.base.CommonPage;
+import com.dradatix.hxydy.module.adapter.ShopAdapterOrder;
+import com.dradatix.hxydy.module.bean.ShopOrderBean;
+import com.dradatix.hxydy.module.utils.ToastUtil;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import okhttp3.Call;
+
+/**
+ * A simple {@link Fragment} subclass.
+ * Use the {@link FragmentAwaitSend#newInstance} factory method to
+ * create an instance of this fragment.
+ */
+public class FragmentAwaitSend extends MyFragment {
+    // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+    @BindView(R.id.ll_no_order)
+    LinearLayout llNoOrder;
+    @BindView(R.id.srl_refreshlayout)
+    SmartRefreshLayout mSrlRefreshlayout;
+    @BindView(R.id.rv_view)
+    RecyclerView rvView;
+
+    private String mParam1;
+    private String mParam2;
+
+
+    private OnFragmentInteractionListener mListener;
+    private ShopAdapterOrder mdater;
+    private String TAG = "FragmentAwaitSend   ";
+
+    public FragmentAwaitSend() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @param param1 Parameter 1.
+     * @param param2 Parameter 2.
+     * @return A new instance of fragment FragmentAwaitSend.
+     */
+    public static FragmentAwaitSend newInstance(String param1, String param2) {
+        FragmentAwaitSend fragment = new FragmentAwaitSend();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.layout_order_list;
+    }
+
+
+    private void initOnclickListener() {
+        mdater.setOnItemChildClickListener((adapter, view, position) -> {
+            //按钮点击
+            String orderId = mdater.getData().get(position).getOrderId();
+            String isOrder = mdater.getData().get(position).getIsOrder();
+            Log.e(TAG, TAG + "orderId" + orderId + "    isOrder " + isOrder);
+            if (view.getId() == R.id.tv_orderform_type) {
+                switch (isOrder) {
+                    case "1":
+                        //待付款
+                        break;
+                    case "2":
+                        //代发货  ：提醒发货
+                        ToastUtil.showShort("已经提醒卖家");
+                        break;
+                    case "3":
+                        //待收货
+                        break;
+                    case "4":
+                        //待评价
+                        break;
+                    case "5":
+                        //已评价
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            //加载数据
+            initGetOrder();
+        }
+    }
+
+    private void initGetOrder() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("pageNo", pageNo);
+        map.put("pageSize", pageSize);
+        //1待付款 2待发货 3待收货 4待评价 5已评价列表
+        map.put("type", 2);
+        EasyHttp.post(this)
+                .api(new FormRequest(HttpShopContract.ORDER_LIST).setPramMap(map))
+                .request(new HttpCallback<HttpData<CommonPage<ShopOrderBean>>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<CommonPage<ShopOrderBean>> data) {
+                        if (pageNo == 1) {
+                            mdater.setNewData(data.getData().getList());
+                        } else {
+                            mdater.addData(data.getData().getList());
+                        }
+                        if (pageNo >= data.getData().getTotalPage()) {
+                            mSrlRefreshlayout.setEnableLoadMore(false);
+                        } else {
+                            mSrlRefreshlayout.setEnableLoadMore(true);
+                            pageNo++;
+                        }
+                    }
+
+                    @Override
+                    public void onEnd(@NonNull Call call) {
+                        super.onEnd(call);
+                        if (mdater.getData().size() <= 0) {
+                            llNoOrder.setVisibility(View.VISIBLE);
+                        } else {
+                            llNoOrder.setVisibility(View.GONE);
+                        }
+                        mSrlRefreshlayout.finishRefresh();
+                        mSrlRefreshlayout.finishLoadMore();
+                    }
+                });
+    }
+
+    public void onButtonPressed(Uri uri) {
+        if (mListener != null) {
+            mListener.onFragmentInteraction(uri);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mListener = null;
+    }
+
+    @Override
+    protected void initView() {
+        rvView.setLayoutManager(new LinearLayoutManager(getAttachActivity()));
+        mdater = new ShopAdapterOrder(R.layout.item_order_list, new ArrayList<ShopOrderBean>());
+        rvView.setAdapter(mdater);
+        initOnclickListener();
+        mSrlRefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                initGetOrder();
+            }
+
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                pageNo = 1;
+                initGetOrder();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        mSrlRefreshlayout.autoRefresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+
+    }
+
+    /**
+     * Callback for interaction events from this fragment.
+     */
+    public interface OnFragmentInteractionListener {
+        void onFragmentInteraction(Uri uri);
+    }
+}
