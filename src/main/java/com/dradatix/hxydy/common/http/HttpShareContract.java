@@ -1,0 +1,11 @@
+package com.dradatix.hxydy.common.http;
+
+/**
+ * 首页内容接口
+ */
+public interface HttpShareContract {
+    String HOME_PAGEINFO = "share/homePageInfo";
+    String LISTAPPMENU = "share/listAppMenu";
+    String HOME_DYNAMICPOLICY = "share/pageDynamicPolicy";
+    String HOME_DYNAMICPOLICY_ID = "share/getDynamicPolicy";
+}
