@@ -24,7 +24,7 @@ import com.dradatix.hxydy.module.activity.api.FormRequest;
 import com.dradatix.hxydy.module.bean.BeanGetAccountInfo;
 import com.dradatix.hxydy.module.dialog.AddressDialog;
 import com.dradatix.hxydy.module.dialog.MessageDialog;
-import com.dradatix.hxydy.module.utils.MobeleUtils;
+import com.dradatix.hxydy.module.utils.IsPhoneNumUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.hjq.base.BaseDialog;
 import com.hjq.http.EasyHttp;
@@ -273,7 +273,7 @@ public class ActivityAddressAddOrEdit extends MyActivity {
       if (TextUtils.isEmpty(etTakePhoneNum_New) || etTakePhoneNum_New.isEmpty()) {
         ToastUtil.showShort("手机号码不能为空");
       } else {
-        if (!MobeleUtils.isMobile(etTakePhoneNum_New)) {
+        if (!IsPhoneNumUtils.isPhone(etTakePhoneNum_New)) {
           ToastUtil.showShort("手机号码不正确");
         } else {
           String etLocation_New = etLocation.getText().toString().trim();

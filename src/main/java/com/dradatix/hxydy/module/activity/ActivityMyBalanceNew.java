@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyActivity;
-import com.dradatix.hxydy.common.base.MyViewPageAdapter;
+import com.dradatix.hxydy.module.adapter.MyViewPageAdapter;
 import com.dradatix.hxydy.common.http.HttpData;
 import com.dradatix.hxydy.common.lister.OnUserInfoListener;
 import com.dradatix.hxydy.module.activity.api.FormRequest;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyActivity;
-import com.dradatix.hxydy.common.base.MyViewPageAdapter;
+import com.dradatix.hxydy.module.adapter.MyViewPageAdapter;
 import com.dradatix.hxydy.common.http.HttpData;
 import com.dradatix.hxydy.module.activity.api.FormRequest;
 import com.dradatix.hxydy.module.activity.request.base.AppBasePageDTO;

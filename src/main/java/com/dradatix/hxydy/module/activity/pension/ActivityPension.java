@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocation;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.aop.Permissions;
 import com.dradatix.hxydy.common.base.MyActivity;
-import com.dradatix.hxydy.common.base.MyViewPageAdapter;
+import com.dradatix.hxydy.module.adapter.MyViewPageAdapter;
 import com.dradatix.hxydy.common.http.HttpData;
 import com.dradatix.hxydy.module.activity.api.FormRequest;
 import com.dradatix.hxydy.module.activity.request.service.ServiceCategoryParam;

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyFragment;
-import com.dradatix.hxydy.common.base.MyViewPageAdapter;
+import com.dradatix.hxydy.module.adapter.MyViewPageAdapter;
 import com.dradatix.hxydy.common.glide.GlideEngine;
 import com.dradatix.hxydy.common.http.HttpData;
 import com.dradatix.hxydy.common.http.HttpUserContract;

@@ -1,0 +1,38 @@
+package com.dradatix.hxydy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dradatix.hxydy.server.StandInServer;
+
+/**
+ * Lets the app's network calls answer: runs the main looper until the stand-in server has been quiet for a while.
+ */
+public final class Network {
+
+    public static void settle() {
+        long deadline = System.currentTimeMillis() + 15000;
+        long seen = -1;
+        int quiet = 0;
+        while (quiet < 8) {
+            shadowOf(Looper.getMainLooper()).idle();
+            long handled = StandInServer.handled();
+            if (StandInServer.inFlight() == 0 && handled == seen) {
+                quiet++;
+            } else {
+                quiet = 0;
+                seen = handled;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the network did not settle");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,27 @@
+package com.dradatix.hxydy.common.context;
+
+import com.dradatix.hxydy.server.StandInServer;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * The app under Robolectric: the stand-in server runs with fresh data, and ARouter finds its routes the way a
+ * device's dex scan would have cached them.
+ */
+public class TestMyApplication extends MyApplication {
+
+    @Override
+    public void onCreate() {
+        StandInServer.start();
+        StandInServer.reset();
+        String routes = "com.alibaba.android.arouter.routes.";
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(routes + "ARouter$$Root$$app",
+                        routes + "ARouter$$Root$$arouterapi", routes + "ARouter$$Providers$$arouterapi")))
+                .putString("LAST_VERSION_NAME", "1.0")
+                .putInt("LAST_VERSION_CODE", 1)
+                .commit();
+        super.onCreate();
+    }
+}
