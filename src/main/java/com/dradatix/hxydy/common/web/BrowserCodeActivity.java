@@ -1,0 +1,7 @@
+package com.dradatix.hxydy.common.web;
+
+// SHELL: placeholder until its owner writes it
+public class BrowserCodeActivity extends android.app.Activity {
+    public static void start(android.content.Context context, String title, String url) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.dradatix.hxydy.module.activity;
+
+// SHELL: placeholder until its owner writes it
+public class ActivityCzPayWarn extends android.app.Activity {
+}

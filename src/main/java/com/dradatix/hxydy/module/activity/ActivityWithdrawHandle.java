@@ -1,0 +1,5 @@
+package com.dradatix.hxydy.module.activity;
+
+// SHELL: placeholder until its owner writes it
+public class ActivityWithdrawHandle extends android.app.Activity {
+}

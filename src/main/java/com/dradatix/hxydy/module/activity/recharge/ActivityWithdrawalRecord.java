@@ -1,0 +1,5 @@
+package com.dradatix.hxydy.module.activity.recharge;
+
+// SHELL: placeholder until its owner writes it
+public class ActivityWithdrawalRecord extends android.app.Activity {
+}

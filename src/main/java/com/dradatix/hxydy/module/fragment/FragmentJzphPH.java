@@ -1,0 +1,5 @@
+package com.dradatix.hxydy.module.fragment;
+
+// SHELL: placeholder until its owner writes it
+public class FragmentJzphPH extends androidx.fragment.app.Fragment {
+}
