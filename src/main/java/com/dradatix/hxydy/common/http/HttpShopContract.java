@@ -6,6 +6,7 @@ package com.dradatix.hxydy.common.http;
 public interface HttpShopContract {
     String SHOP_lIST = "shop/list";
     String SHOP_DETAILS = "shop/details";
+    String SHOP_IS_OPEN = "shop/isOpen";
     String ORDER_LIST = "order/list";
     String getAddress = "shop/getAddress";
     String ADD_ADDRESS = "shop/addAddress";

@@ -5,7 +5,9 @@ package com.dradatix.hxydy.common.http;
  */
 public interface HttpUserContract {
     String USER_LOGIN = "user/login";
+    String USER_FORGET_PWD = "user/forgetPwd";
     String USER_BINDINGLOGIN = "user/bindingLogin";
+    String USER_WECHAT_LOGIN = "user/weChatLogin";
     String userSendCode = "user/sendCode";
     String UPDATE_PAY_PWD = "user/updatePayPwd";
     String USER_UPSEX = "user/upSex";

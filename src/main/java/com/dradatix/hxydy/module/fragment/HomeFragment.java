@@ -225,7 +225,7 @@ public class HomeFragment extends MyFragment<HomeActivity> implements LocationUt
                             case "mall":
                                 if (((HomeActivity) getAttachActivity()).mViewPager != null) {
                                     ((HomeActivity) getAttachActivity()).mViewPager.setCurrentItem(3);
-                                    ((HomeActivity) getAttachActivity()).mBottomNavigationView.setSelectedItemId(R.id.navigation_old_care);
+                                    ((HomeActivity) getAttachActivity()).mBottomNavigationView.setSelectedItemId(R.id.navigation_store);
                                 }
                                 break;
                             case "personalCenter":
