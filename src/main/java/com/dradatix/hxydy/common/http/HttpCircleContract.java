@@ -12,4 +12,6 @@ public interface HttpCircleContract {
     String CIRCLE_CANCELLIKE = "circle/cancelLike/";
     String CIRCLE_DELETE = "circle/delete";
     String CIRCLE_PUBLISH = "circle/publish";
+    /** 获取七牛上传凭证 */
+    String QINIU_GETTOKEN = "qiniu/getToken";
 }

@@ -324,7 +324,7 @@ public class ActivityCircleDetail extends MyActivity implements StatusAction, Vi
      * 加载评论列表
      */
     private void getCommentList() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         EasyHttp.get(this).api(new FormRequest(HttpCircleContract.CIRCLE_COMMENTPAGEINFO + "/" + id).setPramMap(map))
@@ -357,7 +357,7 @@ public class ActivityCircleDetail extends MyActivity implements StatusAction, Vi
      * 评论
      */
     private void sendComment(){
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("comment",edtComment.getText().toString());
         map.put("topicId",id);
         EasyHttp.post(this).api(new FormRequest(HttpCircleContract.CIRCLE_ADDCOMMENT).setPramMap(map))
