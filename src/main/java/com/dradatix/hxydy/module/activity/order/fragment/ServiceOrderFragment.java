@@ -299,6 +299,7 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
     }
 
     private void payment(String orderId) {
+        AliPayUtils.setOnAliPayListener(this);
         BottomPopupWindow bottomPopupWindow = new BottomPopupWindow(getContext());
         bottomPopupWindow.builder().setCancelView("取消", getResources().getColor(R.color.gray), 16.0F)
                 .addSheetItem("微信", getResources().getColor(R.color.gray), 16, which -> {
