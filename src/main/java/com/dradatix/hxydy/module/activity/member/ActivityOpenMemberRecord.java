@@ -62,7 +62,7 @@ public class ActivityOpenMemberRecord extends MyActivity implements StatusAction
         //申请退款
         adapter.setOnRefundApplyListener(new MemberPayRecordAdapter.OnRefundApplyListener() {
             @Override
-            public void onApply(int position) {
+            public void onRefundApply(int position) {
                 Intent intent = new Intent(ActivityOpenMemberRecord.this, ActivityApplyRefund.class);
                 intent.putExtra("vipOrderId", "" + list.get(position).getId());
                 intent.putExtra("money", "" + list.get(position).getPayPrice());
@@ -72,7 +72,7 @@ public class ActivityOpenMemberRecord extends MyActivity implements StatusAction
         //取消申请
         adapter.setOnCancelApplyListener(new MemberPayRecordAdapter.OnCancelApplyListener() {
             @Override
-            public void onCancel(int position) {
+            public void onCancelApply(int position) {
                 new MessageDialog.Builder(ActivityOpenMemberRecord.this)
                         .setTitle("取消退款申请")
                         .setMessage("取消后将无法再次申请，确定要取消吗？")
