@@ -72,6 +72,8 @@ public class ActivityJgxq extends Activity {
     ImageView ivJsLeft;
     @BindView(R.id.tv_time)
     TextView tvTime;
+    @BindView(R.id.iv_time)
+    ImageView ivTime;
     @BindView(R.id.tv_time_jt)
     TextView tvTimeJt;
     @BindView(R.id.iv_add)
