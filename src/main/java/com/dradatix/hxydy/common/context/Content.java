@@ -4,8 +4,8 @@ package com.dradatix.hxydy.common.context;
  * 常量：服务器地址、接口路径、本地存储与页面传值的键
  */
 public class Content {
-    /** 服务器地址（本机的替身服务器） */
-    public static final String NETWORK = "http://127.0.0.1:18080/";
+    /** 服务器地址：设置项 hxydy.network，默认是本机的替身服务器 */
+    public static final String NETWORK = System.getProperty("hxydy.network", "http://127.0.0.1:18080/");
 
     public static final int pageSize = 10;
 
