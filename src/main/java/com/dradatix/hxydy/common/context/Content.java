@@ -39,6 +39,7 @@ public class Content {
     public static final String PC_ORDER_SHORDER = "pc/order/shOrder";
     public static final String PC_ORDER_CHANGEPROJECT = "pc/order/changeProject";
     public static final String PC_order_ACCOUNTPAY = "pc/order/accountPay";
+    public static final String PC_COUPON_LIST = "pc/coupon/list";
     public static final String PC_TOPIC = "pc/topic";
     public static final String PC_TOPIC_LIKE = "pc/topic/like";
     public static final String PC_TOPIC_DETAIL = "pc/topic/detail";

@@ -9,4 +9,5 @@ public interface HttpShopContract {
     String ORDER_LIST = "order/list";
     String getAddress = "shop/getAddress";
     String ADD_ADDRESS = "shop/addAddress";
+    String COLLECT_LIST = "shop/collectList";
 }

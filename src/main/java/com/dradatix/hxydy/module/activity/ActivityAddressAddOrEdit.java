@@ -299,7 +299,7 @@ public class ActivityAddressAddOrEdit extends MyActivity {
 
 
   private void addAddress(String etTakeName_New, String etTakePhoneNum_New, String etLocation_New, String etDetailedAddress_New, int isDefault) {
-    Map<String, Object> map = new HashMap<>();
+    HashMap<String, Object> map = new HashMap<>();
     map.put("linkMan", etTakeName_New);
     map.put("linkPhone", etTakePhoneNum_New);
     map.put("linkStreet", etLocation_New);

@@ -179,7 +179,7 @@ public class FragmentAwaitPay extends MyFragment {
 
     private void openPayPwdEditText(String orderID) {
         rlPayVip.setVisibility(View.VISIBLE);
-        etAlipay = findViewById(R.id.et_alipay);
+        etAlipay = (AliPayEditText) findViewById(R.id.et_alipay);
         etAlipay.setTextVisibility(false);
         etAlipay.setOnInputListener(new AliPayEditText.OnInputListener() {
             @Override

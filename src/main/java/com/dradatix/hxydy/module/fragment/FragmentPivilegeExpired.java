@@ -1,5 +1,12 @@
 package com.dradatix.hxydy.module.fragment;
 
-// SHELL: placeholder until its owner writes it
-public class FragmentPivilegeExpired extends androidx.fragment.app.Fragment {
+/**
+ * 已过期的优惠券
+ */
+public class FragmentPivilegeExpired extends FragmentPivilegeList {
+
+    @Override
+    protected String getState() {
+        return "2";
+    }
 }

@@ -1,5 +1,12 @@
 package com.dradatix.hxydy.module.fragment;
 
-// SHELL: placeholder until its owner writes it
-public class FragmentPivilegeNotUsable extends androidx.fragment.app.Fragment {
+/**
+ * 下单时不可用的优惠券（已过期的）
+ */
+public class FragmentPivilegeNotUsable extends FragmentPivilegeList {
+
+    @Override
+    protected String getState() {
+        return "2";
+    }
 }

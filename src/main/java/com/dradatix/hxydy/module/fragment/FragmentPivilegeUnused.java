@@ -1,5 +1,12 @@
 package com.dradatix.hxydy.module.fragment;
 
-// SHELL: placeholder until its owner writes it
-public class FragmentPivilegeUnused extends androidx.fragment.app.Fragment {
+/**
+ * 未使用的优惠券
+ */
+public class FragmentPivilegeUnused extends FragmentPivilegeList {
+
+    @Override
+    protected String getState() {
+        return "0";
+    }
 }

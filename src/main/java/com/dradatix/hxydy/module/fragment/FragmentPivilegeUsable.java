@@ -1,5 +1,12 @@
 package com.dradatix.hxydy.module.fragment;
 
-// SHELL: placeholder until its owner writes it
-public class FragmentPivilegeUsable extends androidx.fragment.app.Fragment {
+/**
+ * 下单时可用的优惠券（未使用的）
+ */
+public class FragmentPivilegeUsable extends FragmentPivilegeList {
+
+    @Override
+    protected String getState() {
+        return "0";
+    }
 }

@@ -1,5 +1,12 @@
 package com.dradatix.hxydy.module.fragment;
 
-// SHELL: placeholder until its owner writes it
-public class FragmentPivilegeUsed extends androidx.fragment.app.Fragment {
+/**
+ * 已使用的优惠券
+ */
+public class FragmentPivilegeUsed extends FragmentPivilegeList {
+
+    @Override
+    protected String getState() {
+        return "1";
+    }
 }

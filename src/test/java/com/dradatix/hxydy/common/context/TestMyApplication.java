@@ -1,6 +1,9 @@
 package com.dradatix.hxydy.common.context;
 
 import com.dradatix.hxydy.server.StandInServer;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -22,6 +25,8 @@ public class TestMyApplication extends MyApplication {
                 .putString("LAST_VERSION_NAME", "1.0")
                 .putInt("LAST_VERSION_CODE", 1)
                 .commit();
+        // A device creates the manifest's content providers before the application; Robolectric leaves that to us.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         super.onCreate();
     }
 }
