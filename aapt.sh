@@ -11,8 +11,8 @@ for aar in "$T"/aars/*.aar; do
     d="${aar%.aar}"
     if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
         rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$aar" -d "$d"
-        [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
-        for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*'; done
+        [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null
+        for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null; done
         touch "$d"
     fi
     case "$(basename "$d")" in com.android.support.*) continue ;; esac
