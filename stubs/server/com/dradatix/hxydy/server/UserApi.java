@@ -3,7 +3,7 @@ package com.dradatix.hxydy.server;
 
 import com.alibaba.fastjson.JSONObject;
 
-/** Table "users" (seed/users.json). */
+/** Tables "users" (seed/users.json) and "vips" (the member levels and their cards). */
 public class UserApi {
 
     static void register(Routes r) {
@@ -14,12 +14,14 @@ public class UserApi {
         });
     }
 
-    /** A copy of the users row without its password fields, as the app may see it. */
+    /** A copy of the users row without its password fields, with the card of its grade (table "vips"). */
     static JSONObject profile(JSONObject user) {
         JSONObject copy = new JSONObject(true);
         copy.putAll(user);
         copy.remove("password");
         copy.remove("payPassword");
+        JSONObject vip = Store.find("vips", "grade", user.getString("grade"));
+        copy.put("vip", vip != null ? vip : Store.find("vips", "grade", "0"));
         return copy;
     }
 }
