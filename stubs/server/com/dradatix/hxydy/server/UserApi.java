@@ -15,7 +15,7 @@ public class UserApi {
     }
 
     /** A copy of the users row without its password fields, with the card of its grade (table "vips"). */
-    static JSONObject profile(JSONObject user) {
+    public static JSONObject profile(JSONObject user) {
         JSONObject copy = new JSONObject(true);
         copy.putAll(user);
         copy.remove("password");

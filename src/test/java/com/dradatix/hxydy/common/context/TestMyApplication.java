@@ -1,10 +1,12 @@
 package com.dradatix.hxydy.common.context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatix.hxydy.server.StandInServer;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -27,6 +29,14 @@ public class TestMyApplication extends MyApplication {
                 .commit();
         // A device creates the manifest's content providers before the application; Robolectric leaves that to us.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // A device starts the process once; here every test has a new application, so ARouter must start again.
+        try {
+            Field hasInit = ARouter.class.getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
