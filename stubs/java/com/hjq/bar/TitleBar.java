@@ -88,11 +88,6 @@ public class TitleBar extends FrameLayout {
         return setTitle(getResources().getString(id));
     }
 
-    public TitleBar setLeftTitle(CharSequence text) {
-        mLeftView.setText(text);
-        return this;
-    }
-
     public TitleBar setRightTitle(CharSequence text) {
         mRightView.setText(text);
         return this;
@@ -111,10 +106,6 @@ public class TitleBar extends FrameLayout {
         mRightView.setCompoundDrawablesWithIntrinsicBounds(null, null,
                 ContextCompat.getDrawable(getContext(), id), null);
         return this;
-    }
-
-    public TextView getLeftView() {
-        return mLeftView;
     }
 
     public TextView getTitleView() {

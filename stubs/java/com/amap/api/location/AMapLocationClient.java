@@ -45,7 +45,6 @@ public class AMapLocationClient {
     private void reportNoFix() {
         AMapLocation location = new AMapLocation("lbs");
         location.setErrorCode(ERROR_NO_FIX);
-        location.setErrorInfo("no location fix is available: this device has no positioning source");
         listener.onLocationChanged(location);
     }
 }
