@@ -30,6 +30,8 @@ public class StandInServer {
     private static void register(Routes r) {
         UserApi.register(r);
         ContentApi.register(r);
+        OldCareApi.register(r);
+        TravelApi.register(r);
     }
 
     public static synchronized void start() {
