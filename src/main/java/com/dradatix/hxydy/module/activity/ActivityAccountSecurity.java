@@ -232,7 +232,7 @@ public class ActivityAccountSecurity extends MyActivity implements OnQiNiuUpLoad
                     public void onSucceed(HttpData<UpdateBean> data) {
                         UpdateBean updateBean = data.getData();
                         int code = AppConfig.getVersionCode();
-                        if (code <= updateBean.getVersionCode()) {
+                        if (code >= updateBean.getVersionCode()) {
                             toast("已经是最新版了");
                         } else {
                             new UpdateDialog.Builder(ActivityAccountSecurity.this)

@@ -1,0 +1,53 @@
+package com.dradatix.hxydy.module.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradatix.hxydy.Network;
+import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.context.Content;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityMyRecommendationTest {
+
+    /** Opens the screen as the legacy login left RxSPTool's user id (null: nothing stored, as in the new app). */
+    private static ActivityMyRecommendation open(String userId) {
+        if (userId != null) {
+            RxSPTool.putString(RuntimeEnvironment.getApplication(), Content.userId, userId);
+        }
+        ActivityMyRecommendation activity = Robolectric.setupActivity(ActivityMyRecommendation.class);
+        Network.settle();
+        return activity;
+    }
+
+    @Test
+    public void listsTheUsersIInvited() {
+        ActivityMyRecommendation activity = open("1");
+        RecyclerView list = activity.findViewById(R.id.rv_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("李秀英", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13800000002", ((TextView) item.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_no_address).getVisibility());
+    }
+
+    @Test
+    public void showsTheEmptyStateWithoutReferrals() {
+        ActivityMyRecommendation activity = open("2");
+        assertEquals("暂无推荐的用户", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_address).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_view).getVisibility());
+    }
+}
