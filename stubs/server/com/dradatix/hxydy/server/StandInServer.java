@@ -32,6 +32,7 @@ public class StandInServer {
         ContentApi.register(r);
         OldCareApi.register(r);
         TravelApi.register(r);
+        ProfileApi.register(r);
     }
 
     public static synchronized void start() {
