@@ -30,6 +30,11 @@ public class StandInServer {
     private static void register(Routes r) {
         UserApi.register(r);
         ContentApi.register(r);
+        LoginApi.register(r);
+        HomeApi.register(r);
+        CircleApi.register(r);
+        ServiceApi.register(r);
+        ShopApi.register(r);
     }
 
     public static synchronized void start() {

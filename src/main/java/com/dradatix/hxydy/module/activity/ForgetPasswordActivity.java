@@ -14,6 +14,7 @@ import com.dradatix.hxydy.common.base.MyActivity;
 import com.dradatix.hxydy.common.http.HttpData;
 import com.dradatix.hxydy.common.http.HttpUserContract;
 import com.dradatix.hxydy.module.activity.api.FormRequest;
+import com.dradatix.hxydy.module.activity.api.NotRegisterSendMsgApi;
 import com.dradatix.hxydy.module.utils.IsPhoneNumUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
@@ -96,10 +97,7 @@ public class ForgetPasswordActivity extends MyActivity {
         if (!checkPhone(phone)) {
             return;
         }
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("codeUse", "2");
-        map.put("mobile", phone);
-        EasyHttp.post(this).api(new FormRequest(HttpUserContract.userSendCode).setPramMap(map))
+        EasyHttp.post(this).api(new NotRegisterSendMsgApi().setCodeUse("2").setPhone(phone))
                 .request(new HttpCallback<HttpData<String>>(this) {
                     @Override
                     public void onSucceed(HttpData<String> data) {
