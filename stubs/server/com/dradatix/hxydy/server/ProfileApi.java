@@ -205,9 +205,6 @@ public class ProfileApi {
         r.on("GET", HttpShareContract.CONTACT_US, req -> Reply.ok(Store.table("contact").get(0).getString("content")));
         // ActivityPoster: the share posters
         r.on("GET", HttpShareContract.LIST_POSTER, req -> Reply.ok(Store.table("posters")));
-        // E17 (HomeApi's, written here until it is merged): the menu of one page
-        r.on("GET", HttpShareContract.LISTAPPMENU,
-                req -> Reply.ok(Store.findAll("appMenus", "displayPosition", req.param("displayPosition"))));
     }
 
     /** The legacy OkHttp shape {"code":code,"msg":msg}; code is an int or a String as each caller reads it. */

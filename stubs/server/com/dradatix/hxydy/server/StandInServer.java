@@ -33,6 +33,11 @@ public class StandInServer {
         OldCareApi.register(r);
         TravelApi.register(r);
         ProfileApi.register(r);
+        LoginApi.register(r);
+        HomeApi.register(r);
+        CircleApi.register(r);
+        ServiceApi.register(r);
+        ShopApi.register(r);
     }
 
     public static synchronized void start() {
