@@ -37,6 +37,23 @@ public class Reply {
         return o;
     }
 
+    /** An answer that is not JSON text of an object: these bytes with this status and content type. */
+    public static class Raw {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        Raw(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    public static Raw raw(int status, String type, byte[] bytes) {
+        return new Raw(status, type, bytes);
+    }
+
     /**
      * CommonPage: {"list":[...],"total":N,"totalPage":P,"pageNo":n,"pageSize":s} for page pageNo (1-based) of rows;
      * past the last page the list is empty.

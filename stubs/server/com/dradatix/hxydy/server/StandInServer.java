@@ -30,6 +30,7 @@ public class StandInServer {
     private static void register(Routes r) {
         UserApi.register(r);
         ContentApi.register(r);
+        CircleApi.register(r);
     }
 
     public static synchronized void start() {
@@ -85,8 +86,17 @@ public class StandInServer {
                 status = 500;
                 answer = Reply.error(500, e.getMessage() != null ? e.getMessage() : e.toString());
             }
-            byte[] bytes = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            String type = "application/json;charset=UTF-8";
+            byte[] bytes;
+            if (answer instanceof Reply.Raw) {
+                Reply.Raw raw = (Reply.Raw) answer;
+                status = raw.status;
+                type = raw.type;
+                bytes = raw.bytes;
+            } else {
+                bytes = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);

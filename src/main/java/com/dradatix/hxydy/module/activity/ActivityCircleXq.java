@@ -183,7 +183,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
         String path = Content.NETWORK + Content.PC_TOPIC_COMLIST;
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody requestBody = new FormBody.Builder()
-                .add("token", RxSPTool.getString(MyApplication.getContext(),Content.sessionId))
+                .add("token", LoginUtils.getToken())
                 .add("topicId", topicId)
                 .add("pageNumber", String.valueOf(page))
                 .add("pageSize", "10")
@@ -394,7 +394,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
         String path = Content.NETWORK + Content.PC_TOPIC_COMMENT;
         OkHttpClient okHttpClient = new OkHttpClient();
         FormBody requestBody = new FormBody.Builder()
-                .add("token", RxSPTool.getString(MyApplication.getContext(),Content.sessionId))
+                .add("token", LoginUtils.getToken())
                 .add("topicId", topicId)
                 .add("comment", comment)
                 .build();

@@ -324,7 +324,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
 
         OkHttpClient client = new OkHttpClient();
         FormBody body = new FormBody.Builder()
-                .add("token", RxSPTool.getString(MyApplication.getContext(), Content.sessionId))
+                .add("token", LoginUtils.getToken())
                 .add("topicId", topicId)  //动态id
                 .build();
         Request request = new Request.Builder().url(requestURL).post(body).build();

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dradatix.hxydy.server.StandInServer;
 import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
@@ -29,11 +30,15 @@ public class TestMyApplication extends MyApplication {
                 .commit();
         // A device creates the manifest's content providers before the application; Robolectric leaves that to us.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        // A device starts the process once; here every test has a new application, so ARouter must start again.
+        // A device starts the process once; here every test has a new application, so ARouter must start again
+        // and EventBus's default bus must not keep the last test's subscribers.
         try {
             Field hasInit = ARouter.class.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

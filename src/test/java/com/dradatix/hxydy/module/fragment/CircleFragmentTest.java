@@ -1,0 +1,71 @@
+package com.dradatix.hxydy.module.fragment;
+
+import static com.dradatix.hxydy.CircleUi.item;
+import static com.dradatix.hxydy.CircleUi.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradatix.hxydy.Network;
+import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.module.activity.ActivityCircleXq;
+import com.dradatix.hxydy.module.activity.HomeActivity;
+import com.dradatix.hxydy.module.adapter.AdapterTopic;
+import com.dradatix.hxydy.server.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The legacy circle tab, hosted where the app's tabs live, and its post screen ActivityCircleXq. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleFragmentTest {
+
+    @Test
+    public void topicFeedLikesAndOpensThePostToComment() {
+        Users.logIn("13800000001");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        Network.settle();
+        CircleFragment fragment = CircleFragment.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Network.settle();
+        RecyclerView topics = fragment.getView().findViewById(R.id.rv_view);
+        AdapterTopic adapter = (AdapterTopic) topics.getAdapter();
+        assertEquals(5, adapter.getData().size());
+        assertEquals("今天在社区花园晒太阳，菊花开得正好。", text(item(topics, 1), R.id.tv_said));
+        assertEquals(2, ((ViewGroup) item(topics, 1).findViewById(R.id.nineGrid)).getChildCount());
+        item(topics, 5);
+        Network.settle();
+        assertEquals(10, adapter.getData().size());
+
+        item(topics, 4).findViewById(R.id.ll_go_like).performClick();
+        Network.settle();
+        assertEquals(1, Store.findAll("circle_likes", "topicId", 4).size());
+
+        item(topics, 1).findViewById(R.id.ll_comment).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ActivityCircleXq post = Robolectric.buildActivity(ActivityCircleXq.class, open).setup().get();
+        Network.settle();
+        View header = item(post.findViewById(R.id.rv_view), 0);
+        assertEquals("评论(12)", text(header, R.id.tv_comment_num));
+        assertEquals(2, ((ViewGroup) header.findViewById(R.id.nineGrid)).getChildCount());
+        EditText comment = post.findViewById(R.id.et_com);
+        comment.setText("真漂亮！");
+        comment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        comment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Network.settle();
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(13, Store.findAll("circle_comments", "topicId", 1).size());
+        assertEquals("评论(13)", text(item(post.findViewById(R.id.rv_view), 0), R.id.tv_comment_num));
+    }
+}
