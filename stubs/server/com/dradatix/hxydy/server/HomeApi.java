@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tables "banners" (by position: app_home, app_circle, sc ...), "appMenus" (by displayPosition: home_page,
+ * Tables "banners" (by type: app_home, sc, yl0 ...), "appMenus" (by displayPosition: home_page,
  * personal_center_page), "news" (type 1 news, 6 policies), "serviceInfos" (by cityCode) and "shopIsOpen".
  */
 public class HomeApi {
