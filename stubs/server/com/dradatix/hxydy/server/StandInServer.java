@@ -30,6 +30,8 @@ public class StandInServer {
     private static void register(Routes r) {
         UserApi.register(r);
         ContentApi.register(r);
+        VipApi.register(r);
+        PointsApi.register(r);
     }
 
     public static synchronized void start() {
