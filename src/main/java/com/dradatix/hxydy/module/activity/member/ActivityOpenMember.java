@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -80,7 +81,7 @@ public class ActivityOpenMember extends MyActivity implements OnAliPayListener, 
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        AliPayCallBack.getInstance(ActivityOpenMember.this).callBack(orderId, resultStatus, "2");
+                        AliPayCallBack.getInstance(ActivityOpenMember.this).callBack(orderId, resultStatus, "1");
 
                     } else {
                         // 判断resultStatus 为非""9000""则代表可能支付失败
@@ -118,6 +119,8 @@ public class ActivityOpenMember extends MyActivity implements OnAliPayListener, 
         recyclerView.setAdapter(adapter);
         refresh.setEnableRefresh(false);
         refresh.setEnableLoadMore(false);
+        EventBus.getDefault().register(this);
+        WalletPayUtils.setOnWalletPayListener(this);
 
         adapter.setOnOpenMemberListener(position -> {
             new OpenMemberDialog(this, "购买" + list.get(position).getName(), "" + list.get(position).getPrice(), type -> {
@@ -266,6 +269,7 @@ public class ActivityOpenMember extends MyActivity implements OnAliPayListener, 
         EasyHttp.get(this).api(new FormRequest(HttpVIPContract.VIP_LISTINFO)).request(new HttpCallback<HttpData<List<TVip>>>(this) {
             @Override
             public void onSucceed(HttpData<List<TVip>> listHttpData) {
+                list.clear();
                 for (int i = 0; i < listHttpData.getData().size(); i++) {
                     listHttpData.getData().get(i).setVipNumber(cardNumber);
                     if (!TextUtils.isEmpty(myGrade)) {
@@ -325,5 +329,11 @@ public class ActivityOpenMember extends MyActivity implements OnAliPayListener, 
     protected void onResume() {
         super.onResume();
         UserInfoUtils.getInstance(this).getUserInfo(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
