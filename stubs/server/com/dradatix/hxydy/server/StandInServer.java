@@ -38,6 +38,8 @@ public class StandInServer {
         CircleApi.register(r);
         ServiceApi.register(r);
         ShopApi.register(r);
+        VipApi.register(r);
+        PointsApi.register(r);
     }
 
     public static synchronized void start() {
