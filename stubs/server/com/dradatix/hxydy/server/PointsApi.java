@@ -42,9 +42,6 @@ public class PointsApi {
         // E59 the user's gold coins
         r.on("financial/listUserGoldCoin", VipApi.signedIn((req, user) -> Reply.ok(Reply.page(
                 Store.findAll("goldCoins", "userId", user.get("userId")), req.intParam("pageNo", 1), req.intParam("pageSize", 20)))));
-        // H1 the account log of one accountType ("R" balance, "S" points), newest first
-        r.on("financial/listUserAccountLog", VipApi.signedIn((req, user) -> Reply.ok(Reply.page(
-                log(user, req.param("accountType")), req.intParam("pageNo", 1), req.intParam("pageSize", 10)))));
     }
 
     private static List<JSONObject> log(JSONObject user, String accountType) {

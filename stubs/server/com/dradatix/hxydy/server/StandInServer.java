@@ -40,6 +40,7 @@ public class StandInServer {
         ShopApi.register(r);
         VipApi.register(r);
         PointsApi.register(r);
+        WalletApi.register(r);
     }
 
     public static synchronized void start() {
