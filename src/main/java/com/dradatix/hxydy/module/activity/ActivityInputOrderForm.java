@@ -171,7 +171,7 @@ public class ActivityInputOrderForm extends MyActivity implements OnUserInfoList
         String url = Content.NETWORK + Content.PC_USER_GETADDRESS;
         //创建okHttpClient对象
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        String userId = RxSPTool.getString(MyApplication.getContext(), Content.userId);
+        String userId = LoginUtils.getUserId();
         FormBody formBody = new FormBody.Builder()
                 .add("userId",userId)
                 .build();

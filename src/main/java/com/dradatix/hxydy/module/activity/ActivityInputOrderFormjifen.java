@@ -211,8 +211,7 @@ public class ActivityInputOrderFormjifen extends FragmentActivity {
     private void initDefaultAdd() {
         final String url = Content.NETWORK + Content.PC_USER_GETADDRESS;
         OkHttpClient okHttpClient = new OkHttpClient();
-        String userId = RxSPTool.getString(MyApplication.getContext(),
-                Content.userId);
+        String userId = LoginUtils.getUserId();
         FormBody formBody = new FormBody.Builder()
                 .add("userId", userId)
                 .build();
