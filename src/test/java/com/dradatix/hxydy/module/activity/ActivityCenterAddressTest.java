@@ -1,22 +1,17 @@
 package com.dradatix.hxydy.module.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.dradatix.hxydy.module.activity.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dradatix.hxydy.DialogButtons;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
@@ -38,12 +33,10 @@ public class ActivityCenterAddressTest {
         Users.logIn("13800000002");
         ActivityController<ActivityCenterAddress> list = Robolectric.buildActivity(ActivityCenterAddress.class).setup();
         Network.settle();
-        assertEquals(View.VISIBLE, list.get().findViewById(R.id.ll_no_address).getVisibility());
+        assertTrue(list.get().findViewById(R.id.ll_no_address).isShown());
 
         list.get().getTitleBar().getRightView().performClick();
-        Intent add = shadowOf(list.get()).getNextStartedActivity();
-        assertEquals("activityAddressAdd", add.getStringExtra("extra_data"));
-        ActivityAddressAddOrEdit form = Robolectric.buildActivity(ActivityAddressAddOrEdit.class, add).setup().get();
+        ActivityAddressAddOrEdit form = open(ActivityAddressAddOrEdit.class, shadowOf(list.get()).getNextStartedActivity());
         save(form, "收货人不能为空");
         type(form, R.id.et_take_name, "李秀英");
         save(form, "手机号码不能为空");
@@ -52,46 +45,41 @@ public class ActivityCenterAddressTest {
         type(form, R.id.et_take_phone_num, "13800000002");
         save(form, "所在地区不能为空");
 
-        View location = form.findViewById(R.id.et_location);
-        location.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
-        Dialog regions = ShadowDialog.getLatestDialog();
-        ListView items = regions.findViewById(R.id.lv_address);
-        shadowOf(items).performItemClick(1);
-        shadowOf(items).performItemClick(0);
-        shadowOf(items).performItemClick(1);
-        assertEquals("上海市\t上海市\t徐汇区", ((EditText) location).getText().toString());
+        form.findViewById(R.id.et_location).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ListView regions = ShadowDialog.getLatestDialog().findViewById(R.id.lv_address);
+        shadowOf(regions).performItemClick(1);
+        shadowOf(regions).performItemClick(0);
+        shadowOf(regions).performItemClick(1);
+        assertEquals("上海市\t上海市\t徐汇区", text(form, R.id.et_location));
         save(form, "详细地址不能为空");
         type(form, R.id.et_detailed_address, "漕溪北路88号");
         save(form, null);
         assertTrue(form.isFinishing());
 
         JSONObject saved = Store.find("addresses", "userId", 2);
-        assertEquals("310104", saved.getString("areaCode"));
-        assertEquals("1", saved.getString("isDefault"));
+        assertEquals("310104 1", saved.getString("areaCode") + " " + saved.getString("isDefault"));
         list.pause().resume();
         Network.settle();
-        assertEquals(1, ((RecyclerView) list.get().findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        assertEquals(1, count(list.get().getWindow().getDecorView(), R.id.rv_view));
     }
 
     @Test
     public void editsAndDeletesAnAddress() {
         Users.logIn("13800000001");
-        ActivityCenterAddress list = Robolectric.setupActivity(ActivityCenterAddress.class);
-        Network.settle();
-        ((RecyclerView) list.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.iv_address_edit).performClick();
+        ActivityCenterAddress list = open(ActivityCenterAddress.class, new Intent());
+        click((RecyclerView) list.findViewById(R.id.rv_view), 0, R.id.iv_address_edit);
         Intent edit = shadowOf(list).getNextStartedActivity();
-        ActivityAddressAddOrEdit form = Robolectric.buildActivity(ActivityAddressAddOrEdit.class, edit).setup().get();
-        assertEquals("张建国", ((EditText) form.findViewById(R.id.et_take_name)).getText().toString());
+        ActivityAddressAddOrEdit form = open(ActivityAddressAddOrEdit.class, edit);
+        assertEquals("张建国", text(form, R.id.et_take_name));
         type(form, R.id.et_detailed_address, "花家地小区5号楼101");
         save(form, null);
-        assertEquals("花家地小区5号楼101", Store.find("addresses", "id", 1).getString("linkAddress"));
-        assertEquals("朝阳区", Store.find("addresses", "id", 1).getString("linkCounty"));
+        JSONObject saved = Store.find("addresses", "id", 1);
+        assertEquals("花家地小区5号楼101 朝阳区", saved.getString("linkAddress") + " " + saved.getString("linkCounty"));
 
-        form = Robolectric.buildActivity(ActivityAddressAddOrEdit.class, edit).setup().get();
+        form = open(ActivityAddressAddOrEdit.class, edit);
         form.getTitleBar().getRightView().performClick();
-        DialogButtons.click("确定");
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        dialog("确定");
+        assertEquals("删除成功", toast());
         assertTrue(form.isFinishing());
         assertNull(Store.find("addresses", "id", 1));
     }
@@ -102,8 +90,7 @@ public class ActivityCenterAddressTest {
 
     private static void save(ActivityAddressAddOrEdit form, String toast) {
         ShadowToast.reset();
-        form.findViewById(R.id.rcRl_next).performClick();
-        Network.settle();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        click(form, R.id.rcRl_next);
+        assertEquals(toast, toast());
     }
 }

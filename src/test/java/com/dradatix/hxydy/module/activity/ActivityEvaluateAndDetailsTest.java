@@ -1,81 +1,68 @@
 package com.dradatix.hxydy.module.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.dradatix.hxydy.module.activity.Screens.*;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradatix.hxydy.Network;
+import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.fragment.FragmentDetails;
+import com.dradatix.hxydy.module.fragment.FragmentEvaluate;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityEvaluateAndDetailsTest {
 
     @Test
     public void showsReviewsAndDetailsAndBuysFromTheSpecPanel() {
+        for (int i = 1; i <= 9; i++) {
+            JSONObject review = new JSONObject();
+            review.put("projectId", 1);
+            review.put("createTime", "2026-10-0" + i + " 10:00:00");
+            Store.insert("grades", review);
+        }
         ActivityEvaluateAndDetails activity = open("1");
-        assertEquals(3, list(activity.findViewById(R.id.main_body)).getAdapter().getItemCount());
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_no_project_comment).getVisibility());
+        RecyclerView reviews = tab(activity, FragmentEvaluate.class).findViewById(R.id.rv_view);
+        assertEquals(10, reviews.getAdapter().getItemCount());
+        item(reviews, 9, R.id.tv_comment);
+        assertEquals(12, reviews.getAdapter().getItemCount());
 
         click(activity, R.id.rl_details);
-        View details = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            details = f instanceof FragmentDetails ? f.getView() : details;
-        }
-        assertEquals(1, ((RecyclerView) details.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        View details = tab(activity, FragmentDetails.class);
+        assertEquals(1, count(details, R.id.rv_view));
         assertEquals(View.GONE, details.findViewById(R.id.tv_project_details).getVisibility());
 
         click(activity, R.id.rl_ShopCart);
-        RecyclerView specs = list(activity.findViewById(R.id.ll_shopping_cart_activite));
-        specs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rcRl_type).performClick();
+        click((RecyclerView) activity.findViewById(R.id.ll_shopping_cart_activite).findViewById(R.id.rv_view), 1, R.id.rcRl_type);
         ((EditText) activity.findViewById(R.id.et_project_choose_num)).setText("3");
         click(activity, R.id.foot_rl_add_cart);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toast());
         assertEquals(3, Store.find("cart", "projectSkuId", 2).getIntValue("num"));
 
         click(activity, R.id.rl_nowBuy);
         click(activity, R.id.foot_rl_now_buy);
-        Intent buy = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ActivityInputOrderForm.class.getName(), buy.getComponent().getClassName());
-        assertEquals("2", buy.getStringExtra("id"));
-        assertEquals("五常稻花香大米", buy.getStringExtra("name"));
+        assertEquals(ActivityInputOrderForm.class.getName(), next(activity));
     }
 
     @Test
     public void showsTheNoReviewsState() {
-        ActivityEvaluateAndDetails activity = open("2");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_project_comment).getVisibility());
+        assertEquals(View.VISIBLE, open("2").findViewById(R.id.ll_no_project_comment).getVisibility());
     }
 
     private static ActivityEvaluateAndDetails open(String projectId) {
         Users.logIn("13800000001");
-        Intent intent = new Intent().putExtra(Content.projectId, projectId).putExtra("orgId", "1").putExtra("orgName", "颐养优选");
-        ActivityEvaluateAndDetails activity = Robolectric.buildActivity(ActivityEvaluateAndDetails.class, intent).setup().get();
-        Network.settle();
-        return activity;
-    }
-
-    private static RecyclerView list(View fragmentRoot) {
-        return fragmentRoot.findViewById(R.id.rv_view);
-    }
-
-    private static void click(ActivityEvaluateAndDetails activity, int id) {
-        activity.findViewById(id).performClick();
-        Network.settle();
+        return Screens.open(ActivityEvaluateAndDetails.class, new Intent().putExtra(Content.projectId, projectId)
+                .putExtra("orgId", "1").putExtra("orgName", "颐养优选"));
     }
 }

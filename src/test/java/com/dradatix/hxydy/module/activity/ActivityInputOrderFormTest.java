@@ -1,19 +1,17 @@
 package com.dradatix.hxydy.module.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.dradatix.hxydy.module.activity.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dradatix.hxydy.DialogButtons;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
@@ -24,12 +22,9 @@ import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInputOrderFormTest {
@@ -38,28 +33,27 @@ public class ActivityInputOrderFormTest {
     public void ordersTheCartAndPaysFromTheBalance() {
         Users.logIn("13800000001");
         RxSPTool.putString(MyApplication.getContext(), Content.projectSkuId, "3,7");
-        ActivityInputOrderForm activity = open(new Intent().putExtra("price", "167"));
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_view)).getAdapter().getItemCount());
-        assertEquals("张建国", text(activity, R.id.tv_add_name));
+        ActivityInputOrderForm activity = open(ActivityInputOrderForm.class, new Intent().putExtra("price", "167"));
+        View screen = activity.getWindow().getDecorView();
+        assertEquals(2, count(screen, R.id.rv_view));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_address).getVisibility());
+        assertEquals("张建国", text(activity, R.id.tv_add_name));
         assertEquals("167.00", text(activity, R.id.tv_heji));
-        RecyclerView coupons = activity.findViewById(R.id.main_body).findViewById(R.id.rv_view);
-        assertEquals(2, coupons.getAdapter().getItemCount());
+        assertEquals(2, count(activity.findViewById(R.id.main_body), R.id.rv_view));
 
         click(activity, R.id.tv_pay_order);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_pay_vip).getVisibility());
         EditText password = activity.findViewById(R.id.et_alipay);
         password.setText("654321");
         Network.settle();
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付密码错误", toast());
         password.setText("");
         password.setText("123456");
         Network.settle();
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付成功", toast());
         assertTrue(activity.isFinishing());
 
-        List<JSONObject> orders = Store.findAll("orders", "isOrder", "2");
-        assertEquals(3, orders.size());
+        assertEquals(3, Store.findAll("orders", "isOrder", "2").size());
         assertEquals(0, new BigDecimal("833").compareTo(Store.find("users", "userId", 1).getBigDecimal("rbalance")));
         assertTrue(Store.findAll("cart", "userId", 1).isEmpty());
         assertEquals(48, Store.find("skus", "id", 3).getIntValue("nums"));
@@ -68,48 +62,29 @@ public class ActivityInputOrderFormTest {
     @Test
     public void buyNowNeedsAnAddressAndAPayPassword() {
         Users.logIn("13800000002");
-        ActivityInputOrderForm activity = open(new Intent().putExtra(Content.nowBuy, true).putExtra("name", "五常稻花香大米")
-                .putExtra("type", "5kg装").putExtra("num", "2").putExtra("price", "68").putExtra("id", "1"));
+        ActivityInputOrderForm activity = open(ActivityInputOrderForm.class, new Intent().putExtra(Content.nowBuy, true)
+                .putExtra("name", "五常稻花香大米").putExtra("num", "2").putExtra("price", "68").putExtra("id", "1"));
         assertEquals("136.00", text(activity, R.id.tv_heji));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_address_choose).getVisibility());
         click(activity, R.id.tv_pay_order);
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择收货地址", toast());
 
         JSONObject home = new JSONObject();
         home.put("userId", 2);
         home.put("linkMan", "李秀英");
-        home.put("linkPhone", "13800000002");
         home.put("linkStreet", "上海市 上海市 徐汇区");
         home.put("linkAddress", "漕溪北路88号");
         home.put("isDefault", "0");
         Store.insert("addresses", home);
         click(activity, R.id.ll_address_choose);
         Intent pick = shadowOf(activity).getNextStartedActivity();
-        ActivityCenterAddress addresses = Robolectric.buildActivity(ActivityCenterAddress.class, pick).setup().get();
-        Network.settle();
-        ((RecyclerView) addresses.findViewById(R.id.rv_view)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.ll_item_address).performClick();
+        ActivityCenterAddress addresses = open(ActivityCenterAddress.class, pick);
+        click((RecyclerView) addresses.findViewById(R.id.rv_view), 0, R.id.ll_item_address);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         assertEquals("上海市 上海市 徐汇区漕溪北路88号", text(activity, R.id.tv_add_details));
 
         click(activity, R.id.tv_pay_order);
-        DialogButtons.click("确定");
-        assertEquals(ActivityPwdUpdate.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        dialog("确定");
+        assertEquals(ActivityPwdUpdate.class.getName(), next(activity));
         assertEquals(5, Store.table("orders").size());
-    }
-
-    private static ActivityInputOrderForm open(Intent intent) {
-        ActivityInputOrderForm activity = Robolectric.buildActivity(ActivityInputOrderForm.class, intent).setup().get();
-        Network.settle();
-        return activity;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Network.settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

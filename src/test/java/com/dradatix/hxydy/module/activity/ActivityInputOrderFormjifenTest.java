@@ -1,12 +1,10 @@
 package com.dradatix.hxydy.module.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.dradatix.hxydy.module.activity.Screens.*;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 
-import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
@@ -16,9 +14,7 @@ import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -28,42 +24,34 @@ public class ActivityInputOrderFormjifenTest {
     @Test
     public void exchangesPointsAfterItsChecks() {
         Users.logIn("13800000002");
-        pay(open("10", "150"));
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        click(open("10", "150"), R.id.tv_pay_order);
+        assertEquals("请选择收货地址", toast());
 
         Users.logIn("13800000001");
         ActivityInputOrderFormjifen activity = open("10", "150");
-        pay(activity);
-        assertEquals("请先设置支付密码", ShadowToast.getTextOfLatestToast());
-        assertEquals(ActivityPayPwdUpdate.class.getName(), ActivityStoreCommodityHomeTest.next(activity));
+        click(activity, R.id.tv_pay_order);
+        assertEquals("请先设置支付密码", toast());
+        assertEquals(ActivityPayPwdUpdate.class.getName(), next(activity));
 
-        // the legacy login kept the pay password here; no screen of this app writes it (see the report)
+        // the legacy login kept the pay password here; no screen of this app writes it now
         RxSPTool.putString(MyApplication.getContext(), Content.payPwd, "1234");
-        pay(activity);
-        assertEquals("请先设置六位数支付密码", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_pay_order);
+        assertEquals("请先设置六位数支付密码", toast());
         RxSPTool.putString(MyApplication.getContext(), Content.payPwd, "123456");
-        pay(activity);
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.tv_pay_order);
+        assertEquals("兑换成功", toast());
         assertTrue(activity.isFinishing());
         assertEquals(0, new BigDecimal("50").compareTo(Store.find("users", "userId", 1).getBigDecimal("sbalance")));
         assertEquals("积分", Store.find("orders", "projectSkuId", 10).getString("payType"));
 
         activity = open("9", "500");
-        pay(activity);
-        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
-        assertEquals(ActivityVipCard.class.getName(), ActivityStoreCommodityHomeTest.next(activity));
+        click(activity, R.id.tv_pay_order);
+        assertEquals("积分不足", toast());
+        assertEquals(ActivityVipCard.class.getName(), next(activity));
     }
 
     private static ActivityInputOrderFormjifen open(String skuId, String price) {
-        Intent intent = new Intent().putExtra(Content.nowBuy, true).putExtra("name", "积分商品").putExtra("type", "标准款")
-                .putExtra("num", "1").putExtra("price", price).putExtra("id", skuId);
-        ActivityInputOrderFormjifen activity = Robolectric.buildActivity(ActivityInputOrderFormjifen.class, intent).setup().get();
-        Network.settle();
-        return activity;
-    }
-
-    private static void pay(ActivityInputOrderFormjifen activity) {
-        activity.findViewById(R.id.tv_pay_order).performClick();
-        Network.settle();
+        return Screens.open(ActivityInputOrderFormjifen.class, new Intent().putExtra(Content.nowBuy, true)
+                .putExtra("num", "1").putExtra("price", price).putExtra("id", skuId));
     }
 }

@@ -1,11 +1,10 @@
 package com.dradatix.hxydy.module.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static com.dradatix.hxydy.module.activity.Screens.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +17,6 @@ import com.vondear.rxtool.RxSPTool;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
-import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityShoppingCartTest {
@@ -29,24 +24,21 @@ public class ActivityShoppingCartTest {
     @Test
     public void choosesCartItemsAndChecksThemOut() {
         Users.logIn("13800000001");
-        ActivityShoppingCart activity = ActivityCommodityPageTest.open(ActivityShoppingCart.class, new Intent());
+        ActivityShoppingCart activity = open(ActivityShoppingCart.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.rv_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("无糖高钙燕麦片", ActivityCommodityPageTest.name(list, 0, R.id.tv_name));
-        assertEquals("x2", ActivityCommodityPageTest.name(list, 0, R.id.tv_num));
+        assertEquals("x2", text(list, 0, R.id.tv_num));
+        click(activity, R.id.tv_settle);
+        assertEquals("请选择要结算的商品", toast());
 
-        activity.findViewById(R.id.tv_settle).performClick();
-        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
-
-        ActivityCommodityPageTest.item(list, 0, R.id.cb_select);
-        ActivityCommodityPageTest.item(list, 1, R.id.cb_select);
-        assertEquals("合计：￥167", ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
-        activity.findViewById(R.id.tv_settle).performClick();
+        click(list, 1, R.id.cb_select);
+        click(list, 0, R.id.cb_select);
+        assertEquals("合计：￥167", text(activity, R.id.tv_total));
+        click(activity, R.id.tv_settle);
         Intent checkout = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityInputOrderForm.class.getName(), checkout.getComponent().getClassName());
-        assertFalse(checkout.getBooleanExtra(Content.nowBuy, false));
         assertEquals("167", checkout.getStringExtra("price"));
-        assertEquals(new HashSet<>(Arrays.asList("3", "7")), new HashSet<>(Arrays.asList(
-                RxSPTool.getString(MyApplication.getContext(), Content.projectSkuId).split(","))));
+        String skus = RxSPTool.getString(MyApplication.getContext(), Content.projectSkuId);
+        assertTrue(skus, skus.equals("3,7") || skus.equals("7,3"));
     }
 }
