@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +33,14 @@ public class ActivityInputOrderFormTest {
         Users.logIn("13800000001");
         RxSPTool.putString(MyApplication.getContext(), Content.projectSkuId, "3,7");
         ActivityInputOrderForm activity = open(ActivityInputOrderForm.class, new Intent().putExtra("price", "167"));
-        View screen = activity.getWindow().getDecorView();
-        assertEquals(2, count(screen, R.id.rv_view));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_address).getVisibility());
+        assertEquals(2, count(activity.getWindow().getDecorView(), R.id.rv_view));
+        assertTrue(activity.findViewById(R.id.ll_address).isShown());
         assertEquals("张建国", text(activity, R.id.tv_add_name));
         assertEquals("167.00", text(activity, R.id.tv_heji));
         assertEquals(2, count(activity.findViewById(R.id.main_body), R.id.rv_view));
 
         click(activity, R.id.tv_pay_order);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_pay_vip).getVisibility());
+        assertTrue(activity.findViewById(R.id.rl_pay_vip).isShown());
         EditText password = activity.findViewById(R.id.et_alipay);
         password.setText("654321");
         Network.settle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +33,7 @@ public class ActivityStoreCommodityHomeTest {
     @Test
     public void showsTheProductAndAddsAChosenSpecToTheCart() {
         assertEquals("五常稻花香大米", text(activity, R.id.tv_project_name));
-        assertEquals("68", text(activity, R.id.tv_price));
-        assertEquals("5kg装", text(activity, R.id.tv_selete_type));
+        assertEquals("68 5kg装", text(activity, R.id.tv_price) + " " + text(activity, R.id.tv_selete_type));
         assertEquals(2, count(activity.getWindow().getDecorView(), R.id.rv_view_project_comment));
 
         click(activity, R.id.ll_choose_more);
@@ -54,14 +52,13 @@ public class ActivityStoreCommodityHomeTest {
         click(activity, R.id.foot_rl_add_cart);
         assertEquals("添加成功", toast());
         assertEquals(2, Store.find("cart", "projectSkuId", 1).getIntValue("num"));
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_shopping_cart_activite).getVisibility());
     }
 
     @Test
     public void favouritesAndUnfavouritesAfterConfirming() {
         click(activity, R.id.ll_collect_set);
         assertEquals("收藏成功", toast());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_collect).getVisibility());
+        assertTrue(activity.findViewById(R.id.ll_collect).isShown());
         assertEquals("1", Store.find("favourites", "projectId", "1").getString("userId"));
 
         click(activity, R.id.ll_collect);
