@@ -1,0 +1,57 @@
+package com.dradatix.hxydy.module.activity;
+
+import static com.dradatix.hxydy.module.activity.Screens.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+
+import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.common.context.MyApplication;
+import com.dradatix.hxydy.server.Store;
+import com.vondear.rxtool.RxSPTool;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityInputOrderFormjifenTest {
+
+    @Test
+    public void exchangesPointsAfterItsChecks() {
+        Users.logIn("13800000002");
+        click(open("10", "150"), R.id.tv_pay_order);
+        assertEquals("请选择收货地址", toast());
+
+        Users.logIn("13800000001");
+        ActivityInputOrderFormjifen activity = open("10", "150");
+        click(activity, R.id.tv_pay_order);
+        assertEquals("请先设置支付密码", toast());
+        assertEquals(ActivityPayPwdUpdate.class.getName(), next(activity));
+
+        // the legacy login kept the pay password here; no screen of this app writes it now
+        RxSPTool.putString(MyApplication.getContext(), Content.payPwd, "1234");
+        click(activity, R.id.tv_pay_order);
+        assertEquals("请先设置六位数支付密码", toast());
+        RxSPTool.putString(MyApplication.getContext(), Content.payPwd, "123456");
+        click(activity, R.id.tv_pay_order);
+        assertEquals("兑换成功", toast());
+        assertTrue(activity.isFinishing());
+        assertEquals(0, new BigDecimal("50").compareTo(Store.find("users", "userId", 1).getBigDecimal("sbalance")));
+        assertEquals("积分", Store.find("orders", "projectSkuId", 10).getString("payType"));
+
+        activity = open("9", "500");
+        click(activity, R.id.tv_pay_order);
+        assertEquals("积分不足", toast());
+        assertEquals(ActivityVipCard.class.getName(), next(activity));
+    }
+
+    private static ActivityInputOrderFormjifen open(String skuId, String price) {
+        return Screens.open(ActivityInputOrderFormjifen.class, new Intent().putExtra(Content.nowBuy, true)
+                .putExtra("num", "1").putExtra("price", price).putExtra("id", skuId));
+    }
+}
