@@ -30,6 +30,7 @@ public class StandInServer {
     private static void register(Routes r) {
         UserApi.register(r);
         ContentApi.register(r);
+        ServiceApi.register(r);
     }
 
     public static synchronized void start() {
