@@ -34,15 +34,11 @@ public class HomeApi {
         r.on(HttpShopContract.SHOP_IS_OPEN, req -> Reply.ok(Store.table("shopIsOpen").get(0)));
     }
 
-    /**
-     * The rows whose "cityCode" lies in the region of code: 110000 (a province or municipality) holds 110100,
-     * 370100 (a city) holds 370100 and its districts.
-     */
+    /** The rows whose "cityCode" lies in the region of code (see ServiceApi.inCity). */
     static List<JSONObject> inCity(List<JSONObject> rows, String code) {
-        String prefix = code.replaceAll("(00)+$", "");
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject row : rows) {
-            if (row.getString("cityCode").startsWith(prefix)) {
+            if (ServiceApi.inCity(row.getString("cityCode"), code)) {
                 found.add(row);
             }
         }

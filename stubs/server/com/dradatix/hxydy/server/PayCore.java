@@ -15,6 +15,31 @@ import java.util.Date;
  */
 public class PayCore {
 
+    /** The VIP ("1") and recharge ("2") orders can be paid by Alipay and WeChat too (PayApi). */
+    static void register(Routes r) {
+        for (String type : new String[]{"1", "2"}) {
+            PayApi.orders(type, new PayApi.Orders() {
+                @Override
+                public JSONObject bill(JSONObject user, String orderId) {
+                    JSONObject order = order(type, orderId);
+                    if (order == null || !order.getString("userId").equals(user.getString("userId"))
+                            || !"1".equals(order.getString("payState"))) {
+                        return null;
+                    }
+                    JSONObject bill = new JSONObject(true);
+                    bill.put("amount", order.get("1".equals(type) ? "orderPrice" : "money"));
+                    bill.put("subject", "1".equals(type) ? "购买会员" : "充值");
+                    return bill;
+                }
+
+                @Override
+                public void paid(String orderId, String payType) {
+                    PayCore.paid(type, orderId);
+                }
+            });
+        }
+    }
+
     /** Why this pay password is refused, or null when it is the user's. */
     public static String passwordError(JSONObject user, String password) {
         if (!"1".equals(user.getString("isSetPayPassword"))) {

@@ -41,6 +41,7 @@ public class StandInServer {
         VipApi.register(r);
         PointsApi.register(r);
         WalletApi.register(r);
+        PayCore.register(r);
     }
 
     public static synchronized void start() {
