@@ -14,12 +14,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Tables "products" (type 1-4 categories, 5 points mall; isTop on the shop tab), "skus" (stock "nums"), "cart",
  * "favourites", "addresses", "orders" (isOrder 1 to pay, 2 to ship, 3 to receive, 4 completed, 5 refunded),
- * "grades" (reviews), "coupons" (state 0 unused, 1 used, 2 expired) and "payTokens" (one-time wallet pay tokens).
+ * "grades" (reviews), "coupons" (state 0 unused, 1 used, 2 expired) (E35 takes the one-time tokens of WalletApi's E34).
  * Balance pay lowers the user's "rbalance", points exchange lowers "sbalance".
  */
 public class ShopApi {
@@ -211,31 +210,17 @@ public class ShopApi {
             o.put("orderId", orderIds(orders));
             return o;
         });
-        // E34 a one-time token for one wallet payment
-        r.on("wallet/getWalletPayToken", req -> {
-            JSONObject user = Session.currentUser(req);
-            if (user == null) {
-                return Reply.fail("请先登录");
-            }
-            JSONObject t = new JSONObject();
-            t.put("token", UUID.randomUUID().toString());
-            t.put("userId", user.get("userId"));
-            Store.insert("payTokens", t);
-            return Reply.ok(t.getString("token"));
-        });
         // E35 pay orders (orderId, ","-separated) from the balance with the pay password and the E34 token
         r.on("wallet/productWalletPay", req -> {
             JSONObject user = Session.currentUser(req);
-            JSONObject token = Store.find("payTokens", "token", req.param("token"));
+            JSONObject token = Store.find("walletPayTokens", "token", req.param("token"));
             if (user == null || token == null || !user.getString("userId").equals(token.getString("userId"))) {
                 return Reply.fail("支付凭证无效");
             }
-            Store.remove("payTokens", token.get("id"));
-            if (!"1".equals(user.getString("isSetPayPassword"))) {
-                return Reply.fail("请先设置支付密码");
-            }
-            if (!user.getString("payPassword").equals(req.param("password"))) {
-                return Reply.fail("支付密码错误");
+            Store.remove("walletPayTokens", token.get("id"));
+            String error = PayCore.passwordError(user, req.param("password"));
+            if (error != null) {
+                return Reply.fail(error);
             }
             List<JSONObject> orders = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
@@ -247,11 +232,10 @@ public class ShopApi {
                 orders.add(o);
                 total = total.add(o.getBigDecimal("payPrice"));
             }
-            BigDecimal balance = user.getBigDecimal("rbalance");
-            if (balance.compareTo(total) < 0) {
-                return Reply.fail("余额不足");
+            error = PayCore.lower(user, total, "商城购物", "订单" + req.param("orderId"));
+            if (error != null) {
+                return Reply.fail(error);
             }
-            user.put("rbalance", balance.subtract(total));
             for (JSONObject o : orders) {
                 paid(o, "余额");
             }

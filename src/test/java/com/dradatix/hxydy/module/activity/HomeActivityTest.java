@@ -91,30 +91,28 @@ public class HomeActivityTest {
         HomeActivity home = controller.get();
 
         CircleNewFragment circle = (CircleNewFragment) tap(home, 1);
-        assertEquals(1, bannerPages(circle.getView()));
+        assertEquals(2, bannerPages(circle.getView()));
         assertEquals("会员专区", circle.tabLayout.getTabAt(0).getText().toString());
         assertEquals("钻石尊享", circle.tabLayout.getTabAt(1).getText().toString());
         View feed = ((FragmentPagerAdapter) circle.viewPager.getAdapter()).getItem(0).getView();
         List<CircleList> posts = ((BaseQuickAdapter<CircleList, ?>) ((RecyclerView) feed.findViewById(R.id.recyclerView)).getAdapter()).getData();
-        assertEquals(2, posts.size());
-        assertEquals("今天和老伙伴们在公园打太极，天气真好！", posts.get(0).getTopicComment());
-        assertEquals("0", posts.get(0).getMyLike());
-        assertEquals(1, posts.get(0).getLikeNums());
+        assertEquals(10, posts.size());
+        assertEquals("今天在社区花园晒太阳，菊花开得正好。", posts.get(0).getTopicComment());
 
         View care = tap(home, 2).getView();
         assertEquals("北京市", ((TextView) care.findViewById(R.id.tv_location)).getText().toString());
         GridView categories = (GridView) ((ViewPager) care.findViewById(R.id.viewPager)).getChildAt(0);
-        assertEquals(4, categories.getAdapter().getCount());
-        assertEquals("居家护理", ((TextView) categories.getAdapter().getView(0, null, categories).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(6, categories.getAdapter().getCount());
+        assertEquals("居家照护", ((TextView) categories.getAdapter().getView(0, null, categories).findViewById(R.id.tv_name)).getText().toString());
         List<ServiceInfoDetails> services = ((BaseQuickAdapter<ServiceInfoDetails, ?>) ((RecyclerView) care.findViewById(R.id.recyclerViewOne)).getAdapter()).getData();
-        assertEquals(5, services.size());
-        assertEquals("上门助浴", services.get(0).getServiceName());
+        assertEquals(4, services.size());
+        assertEquals("居家陪护（全天）", services.get(0).getServiceName());
 
         View shop = tap(home, 3).getView();
         assertEquals(2, bannerPages(shop));
         List<ShopListBean.ProjectSpusBean.ListBean> products = ((BaseQuickAdapter<ShopListBean.ProjectSpusBean.ListBean, ?>) ((RecyclerView) shop.findViewById(R.id.rv_view)).getAdapter()).getData();
-        assertEquals(3, products.size());
-        assertEquals("羊毛护膝（一对）", products.get(0).getProject_name());
+        assertEquals(4, products.size());
+        assertEquals("五常稻花香大米", products.get(0).getProject_name());
         assertTrue(shop.findViewById(R.id.ll_jifenstore).isShown());
 
         View me = tap(home, 4).getView();
@@ -123,7 +121,7 @@ public class HomeActivityTest {
         assertEquals("200.00", ((TextView) me.findViewById(R.id.tv_jf)).getText().toString());
         RecyclerView menu = me.findViewById(R.id.recyclerView);
         assertEquals(2, menu.getAdapter().getItemCount());
-        assertEquals("帮助中心", ((TextView) menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_menu)).getText().toString());
+        assertEquals("常见问题", ((TextView) menu.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_menu)).getText().toString());
     }
 
     @Test

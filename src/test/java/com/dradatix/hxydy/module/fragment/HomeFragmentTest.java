@@ -94,7 +94,7 @@ public class HomeFragmentTest {
         assertEquals(12, ((RecyclerView) page.findViewById(R.id.recyclerView_menu)).getAdapter().getItemCount());
         assertEquals("健康积分", ((TextView) item(R.id.recyclerView_menu, 0).findViewById(R.id.tv_menu_name)).getText().toString());
         assertEquals(4, ((RecyclerView) page.findViewById(R.id.recyclerViewOne)).getAdapter().getItemCount());
-        assertEquals("上门助浴", ((TextView) item(R.id.recyclerViewOne, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("居家陪护（全天）", ((TextView) item(R.id.recyclerViewOne, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.rv_view)).getAdapter().getItemCount());
         assertEquals("关于提高高龄老人津贴标准的通知", ((TextView) item(R.id.rv_view, 0).findViewById(R.id.tv_policy_title)).getText().toString());
 
@@ -162,7 +162,7 @@ public class HomeFragmentTest {
         assertEquals("http://app.example/h5/#/pages/service/doctor?userId=1", intent.getStringExtra("url"));
         intent = open(item(R.id.recyclerViewOne, 0));
         assertOpens(ActivityTravel.class, intent);
-        assertEquals("1", intent.getStringExtra("id"));
+        assertEquals("13", intent.getStringExtra("id"));
         intent = open(item(R.id.rv_view, 0));
         assertOpens(ActivityPolicyXq.class, intent);
         assertEquals("13", intent.getStringExtra("id"));

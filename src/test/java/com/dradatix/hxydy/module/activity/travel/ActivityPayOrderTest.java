@@ -53,7 +53,7 @@ public class ActivityPayOrderTest {
 
     /** ActivityTravel's "buy": service 8 (居家保洁, 90.00), the number of units. */
     private ActivityPayOrder open(int number) {
-        ServiceDetails details = JSON.parseObject(Store.find("services", "id", 8).toJSONString(), ServiceDetails.class);
+        ServiceDetails details = JSON.parseObject(Store.find("serviceInfos", "id", 8).toJSONString(), ServiceDetails.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPayOrder.class)
                 .putExtra("details", details).putExtra("number", number);
         controller = Robolectric.buildActivity(ActivityPayOrder.class, intent).setup();
@@ -79,7 +79,7 @@ public class ActivityPayOrderTest {
         Users.logIn("13800000001");
         ActivityPayOrder activity = open(2);
         assertEquals("张建国", text(activity, R.id.tv_name));
-        assertEquals("山东省济南市历下区\t泉城路88号3单元502", text(activity, R.id.tv_address));
+        assertEquals("北京市 北京市 朝阳区\t花家地小区3号楼2单元501", text(activity, R.id.tv_address));
         assertEquals("共计：￥180.00", text(activity, R.id.tv_heji));
 
         RecyclerView payTypes = activity.findViewById(R.id.recyclerView);
