@@ -35,9 +35,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 机构养老：养老机构列表
+ * 机构养老：养老机构列表（最美夕阳换个标题和类型）
  */
 public class ActivityJgyy extends Activity implements SwipeRefreshLayout.OnRefreshListener {
+
+    /** 标题、列表的服务类型、详情页的类型 */
+    protected String title = "机构养老";
+    protected String serviceType = "1";
+    protected String detailType = "jglb";
 
     @BindView(R.id.return_left_top)
     ImageView returnLeftTop;
@@ -55,7 +60,7 @@ public class ActivityJgyy extends Activity implements SwipeRefreshLayout.OnRefre
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jgyy);
         ButterKnife.bind(this);
-        tvTitle.setText("机构养老");
+        tvTitle.setText(title);
         TitleBarUtils.hideTitle(false, this);
         mSrlRefreshlayout.setOnRefreshListener(this);
         mSrlRefreshlayout.setColorSchemeResources(R.color.colorPrimary);
@@ -69,7 +74,7 @@ public class ActivityJgyy extends Activity implements SwipeRefreshLayout.OnRefre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(MyApplication.getContext(), ActivityJgxq.class);
                 intent.putExtra("id", mdater.getData().get(position).getId() + "");
-                intent.putExtra("type", "jglb");
+                intent.putExtra("type", detailType);
                 startActivity(intent);
             }
         });
@@ -87,7 +92,7 @@ public class ActivityJgyy extends Activity implements SwipeRefreshLayout.OnRefre
     }
 
     private void initData() {
-        String url = Content.NETWORK + Content.PC_SERVICE_INFO + "?pageNumber=" + page + "&pageSize=5&type=1";
+        String url = Content.NETWORK + Content.PC_SERVICE_INFO + "?pageNumber=" + page + "&pageSize=5&type=" + serviceType;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url)
                 .get()
