@@ -4,16 +4,19 @@ import static com.dradatix.hxydy.CircleUi.clickText;
 import static com.dradatix.hxydy.CircleUi.dialog;
 import static com.dradatix.hxydy.CircleUi.item;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.module.activity.response.circle.CircleList;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -27,22 +30,23 @@ import org.robolectric.shadows.ShadowToast;
 public class OtherCircleReleaseTest {
 
     @Test
-    public void listsAnotherUsersPostsAndRefusesToDeleteThem() {
-        Users.logIn("13800000002");
+    public void listsTheUsersPostsOpensAndDeletesOne() {
+        Users.logIn("13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OtherCircleRelease.class)
-                .putExtra("id", 1).putExtra("title", "张建国的发布");
+                .putExtra("id", 1).putExtra("title", "我的发布");
         OtherCircleRelease other = Robolectric.buildActivity(OtherCircleRelease.class, intent).setup().get();
         Network.settle();
-        assertEquals("张建国的发布", other.getTitleBar().getTitleView().getText().toString());
+        assertEquals("我的发布", other.getTitleBar().getTitleView().getText().toString());
         RecyclerView list = other.findViewById(R.id.recyclerView);
         assertEquals(8, list.getAdapter().getItemCount());
 
         item(list, 1).performClick();
         assertEquals(2, shadowOf(other).getNextStartedActivity().getIntExtra("id", 0));
+        int first = ((CircleList) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).getTopicId();
         item(list, 0).findViewById(R.id.tv_del).performClick();
         clickText(dialog(), "确定");
         Network.settle();
-        assertEquals("只能删除自己发布的内容", ShadowToast.getTextOfLatestToast());
-        assertNotNull(Store.find("circle_posts", "id", 1));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertNull(Store.find("circle_posts", "id", first));
     }
 }
