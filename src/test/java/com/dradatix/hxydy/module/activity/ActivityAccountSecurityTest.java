@@ -74,11 +74,9 @@ public class ActivityAccountSecurityTest {
         }
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Network.settle();
-        // the Qiniu upload endpoint is not on this branch: deliver the URL the upload gives back
-        String url = Content.NETWORK + "qiniu/files/photo.png";
-        activity.onUploadSuccess(url);
-        Network.settle();
-        assertEquals(url, Store.find("users", "phone", "13800000001").getString("headUrl"));
+        // uploaded through Qiniu to the server, which keeps the file under its file address
+        String url = Store.find("users", "phone", "13800000001").getString("headUrl");
+        assertTrue(url, url.startsWith(Content.NETWORK + "qiniu/files/"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.module.utils.HawkUtil;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -35,7 +36,9 @@ public class ActivityPwdUpdateTest {
         activity = Robolectric.setupActivity(ActivityPwdUpdate.class);
         assertEquals("密码修改成功", submit("abc888", "abc888"));
         assertTrue(activity.isFinishing());
-        assertEquals("abc888", Store.find("users", "phone", "13800000001").getString("password"));
+        // the account then logs in with the new password
+        HawkUtil.getInstance().remove(HawkUtil.USER_INFO);
+        assertEquals("登录成功", LoginActivityTest.logIn(Robolectric.setupActivity(LoginActivity.class), "13800000001", "abc888"));
     }
 
     @Test

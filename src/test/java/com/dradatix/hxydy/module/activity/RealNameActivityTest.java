@@ -77,7 +77,7 @@ public class RealNameActivityTest {
         assertEquals(View.GONE, verified.findViewById(R.id.btn_login).getVisibility());
     }
 
-    /** Picks a photo in the system picker; its upload's answer is the address the uploader reports. */
+    /** Picks a photo in the system picker; it is uploaded through Qiniu to the server. */
     private static void choosePhoto(RealNameActivity activity, int view, String name) throws IOException {
         click(activity, view);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -87,8 +87,6 @@ public class RealNameActivityTest {
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         Network.settle();
-        // The Qiniu upload endpoint belongs to the circle area; the listener gets the stored file's address.
-        activity.onUploadSuccess("http://127.0.0.1/files/" + name);
     }
 
     private static void click(Activity activity, int id) {

@@ -38,9 +38,11 @@ public class ActivityRechargeTest {
         payTypes.findViewHolderForAdapterPosition(1).itemView.performClick();
         Network.settle();
         click(activity, R.id.btn_recharge);
+        assertEquals("交易失败", ShadowToast.getTextOfLatestToast());
         payTypes.findViewHolderForAdapterPosition(0).itemView.performClick();
         Network.settle();
         click(activity, R.id.btn_recharge);
+        assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         // Alipay answers unpaid and WeChat is not installed: both orders stay unpaid
         List<JSONObject> orders = Store.findAll("rechargeOrders", "userId", 1);
