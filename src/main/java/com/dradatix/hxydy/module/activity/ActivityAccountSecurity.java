@@ -36,6 +36,7 @@ import com.dradatix.hxydy.module.user.UserInfoUtils;
 import com.dradatix.hxydy.module.utils.GlideUserHead;
 import com.dradatix.hxydy.module.utils.HawkUtil;
 import com.dradatix.hxydy.module.utils.ToastUtil;
+import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.luck.picture.lib.PictureSelector;
@@ -158,7 +159,7 @@ public class ActivityAccountSecurity extends MyActivity implements OnQiNiuUpLoad
                 break;
             case R.id.ll_vip_name://修改vip昵称
                 Intent intent = new Intent(this, ActivityVipNameUpdate.class);
-                String vipName = RxSPTool.getString(MyApplication.getContext(), Content.nickName);
+                String vipName = LoginUtils.getUserInfo().getUserName();
                 intent.putExtra(Content.nickName, vipName);
                 startActivityForResult(intent, 99);
                 break;

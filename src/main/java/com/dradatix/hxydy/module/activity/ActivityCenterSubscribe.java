@@ -24,6 +24,7 @@ import com.dradatix.hxydy.module.bean.BeanCenterSubscribe;
 import com.dradatix.hxydy.module.utils.RecyclerViewHelper;
 import com.dradatix.hxydy.module.utils.TitleBarUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
+import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vondear.rxtool.RxSPTool;
 
@@ -98,7 +99,7 @@ public class ActivityCenterSubscribe extends Activity implements SwipeRefreshLay
 
 
     private void initGetData() {
-        String userId=RxSPTool.getString(MyApplication.getContext(), Content.userId);
+        String userId=LoginUtils.getUserId();
         String path=Content.NETWORK+ Content.APP_USER_JHAPPOINTMENT+"?id="+userId+"&type="+type;
         Log.e(TAG,TAG+path);
         OkHttpClient okHttpClient = new OkHttpClient();

@@ -17,6 +17,7 @@ import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.context.MyApplication;
 import com.dradatix.hxydy.module.utils.TitleBarUtils;
+import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.vondear.rxtool.RxSPTool;
 
 import java.io.IOException;
@@ -104,7 +105,7 @@ public class ActivityMyAgreementXq extends Activity {
     }
 
     private void choose(String flag) {
-        String userId = RxSPTool.getString(MyApplication.getContext(), Content.userId);
+        String userId = LoginUtils.getUserId();
         String urlWithParams = Content.NETWORK + Content.APP_USER_DOAGREEMENT
                 + "?userId=" + userId + "&agreementId=" + agreementId + "&flag=" + flag;
         Log.e("url ", "url  " + urlWithParams);

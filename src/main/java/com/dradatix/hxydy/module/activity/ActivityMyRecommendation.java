@@ -24,6 +24,7 @@ import com.dradatix.hxydy.module.bean.BeanMyRecommendation;
 import com.dradatix.hxydy.module.utils.RecyclerViewHelper;
 import com.dradatix.hxydy.module.utils.TitleBarUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
+import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vondear.rxtool.RxSPTool;
 
@@ -88,7 +89,7 @@ public class ActivityMyRecommendation extends Activity implements SwipeRefreshLa
 
 
     private void initGetData() {
-        String P_USER_ID = RxSPTool.getString(MyApplication.getContext(), Content.userId);
+        String P_USER_ID = LoginUtils.getUserId();
 
         OkHttpClient okHttpClient = new OkHttpClient();
         String Method = Content.APP_USER_GETINV;

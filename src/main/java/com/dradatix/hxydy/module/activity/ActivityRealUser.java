@@ -23,6 +23,7 @@ import com.dradatix.hxydy.module.bean.BeanGetPhoneCode;
 import com.dradatix.hxydy.module.utils.IsPhoneNumUtils;
 import com.dradatix.hxydy.module.utils.TitleBarUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
+import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.vondear.rxtool.RxSPTool;
 
 import java.io.IOException;
@@ -140,7 +141,7 @@ public class ActivityRealUser extends Activity {
                     return;
                 }
                 //---获取当前用户的手机号
-                String loginPhone = RxSPTool.getString(MyApplication.getContext(), Content.phone);
+                String loginPhone = LoginUtils.getUserInfo().getPhone();
                 Log.e("jk", "jk  : " + loginPhone + "    " + phoneNum);
                 if (!phoneNum.equals(loginPhone)) {
                     ToastUtil.showShort("手机号码不是本账号的手机号码");
@@ -157,7 +158,7 @@ public class ActivityRealUser extends Activity {
 
     private void matchingCode(String phoneNum, String authNum, String realNameOne,
                               String idCarstNumTwo) {
-        String userId = RxSPTool.getString(MyApplication.getContext(), Content.userId);
+        String userId = LoginUtils.getUserId();
 
         String url = Content.NETWORK + Content.PC_SAVE_Real_User;
         OkHttpClient mOkHttpClient = new OkHttpClient();

@@ -27,6 +27,7 @@ import com.dradatix.hxydy.module.activity.ActivityOrderFormAppraiseDetails;
 import com.dradatix.hxydy.module.adapter.AdapterOrderAwaitPay;
 import com.dradatix.hxydy.module.bean.BeanOrderList;
 import com.dradatix.hxydy.module.utils.RecyclerViewHelper;
+import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vondear.rxtool.RxSPTool;
 
@@ -218,7 +219,7 @@ public class FragmentFinishAppraise extends Fragment implements SwipeRefreshLayo
     private void initGetOrder() {
         final String url = Content.NETWORK + Content.PC_USER_GETORDER;
         OkHttpClient client = new OkHttpClient();
-        String userId = RxSPTool.getString(MyApplication.getContext(), Content.userId);
+        String userId = LoginUtils.getUserId();
         FormBody build = new FormBody.Builder()
                 .add("userId",userId)
                 .add("type","5")

@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
-import com.dradatix.hxydy.common.context.Content;
-import com.vondear.rxtool.RxSPTool;
+import com.dradatix.hxydy.Users;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCenterSubscribeTest {
@@ -42,8 +40,7 @@ public class ActivityCenterSubscribeTest {
 
     @Test
     public void listsEachKindOfAppointmentAndOpensOne() {
-        // the legacy login kept the user's id in RxSPTool
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), Content.userId, "1");
+        Users.logIn("13800000001");
         firstItem("ll_center_registration_subscribe", "挂号预约", "老年病科专家门诊");
         firstItem("ll_center_study_subscribe", "学习预约", "书法入门班");
         View item = firstItem("ll_center_activity_subscribe", "活动预约", "重阳节登山活动");

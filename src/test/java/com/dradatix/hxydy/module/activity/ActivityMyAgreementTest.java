@@ -12,16 +12,13 @@ import android.widget.TextView;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
-import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.web.BrowserActivity;
 import com.dradatix.hxydy.server.Store;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMyAgreementTest {
@@ -51,8 +48,7 @@ public class ActivityMyAgreementTest {
 
     @Test
     public void agreesOrDisagreesInTheDetails() {
-        // the legacy login kept the user's id in RxSPTool
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), Content.userId, "1");
+        Users.logIn("13800000001");
         ActivityMyAgreementXq undecided = details("3", "0");
         assertEquals("用户服务协议", ((TextView) undecided.findViewById(R.id.tv_content_title)).getText().toString());
         assertEquals(View.VISIBLE, undecided.findViewById(R.id.ll_agree_or_no).getVisibility());

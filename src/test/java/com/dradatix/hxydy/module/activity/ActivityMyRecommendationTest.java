@@ -9,24 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
-import com.dradatix.hxydy.common.context.Content;
-import com.vondear.rxtool.RxSPTool;
+import com.dradatix.hxydy.Users;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMyRecommendationTest {
 
-    /** Opens the screen as the legacy login left RxSPTool's user id (null: nothing stored, as in the new app). */
-    private static ActivityMyRecommendation open(String userId) {
-        if (userId != null) {
-            RxSPTool.putString(RuntimeEnvironment.getApplication(), Content.userId, userId);
-        }
+    /** Opens the screen as this seed user. */
+    private static ActivityMyRecommendation open(String phone) {
+        Users.logIn(phone);
         ActivityMyRecommendation activity = Robolectric.setupActivity(ActivityMyRecommendation.class);
         Network.settle();
         return activity;
@@ -34,7 +30,7 @@ public class ActivityMyRecommendationTest {
 
     @Test
     public void listsTheUsersIInvited() {
-        ActivityMyRecommendation activity = open("1");
+        ActivityMyRecommendation activity = open("13800000001");
         RecyclerView list = activity.findViewById(R.id.rv_view);
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.findViewHolderForAdapterPosition(0).itemView;
@@ -45,7 +41,7 @@ public class ActivityMyRecommendationTest {
 
     @Test
     public void showsTheEmptyStateWithoutReferrals() {
-        ActivityMyRecommendation activity = open("2");
+        ActivityMyRecommendation activity = open("13800000002");
         assertEquals("暂无推荐的用户", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_address).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rv_view).getVisibility());

@@ -9,15 +9,13 @@ import android.widget.EditText;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
-import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.server.Store;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +23,7 @@ public class ActivityRealUserTest {
 
     @Test
     public void personalVerificationWithTheSmsCode() {
-        // the legacy login kept the user's id and phone here
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), Content.userId, "2");
-        RxSPTool.putString(RuntimeEnvironment.getApplication(), Content.phone, "13800000002");
+        Users.logIn("13800000002");
         ActivityRealUser activity = Robolectric.buildActivity(ActivityRealUser.class,
                 new Intent().putExtra("type", "1")).setup().get();
         click(activity, R.id.rcRl_next);
