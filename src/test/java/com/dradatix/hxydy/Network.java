@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dradatix.hxydy.server.StandInServer;
+import com.hjq.http.config.EasyConfig;
+
+import okhttp3.Dispatcher;
 
 /**
  * Lets the app's network calls answer: runs the main looper until the stand-in server has been quiet for a while.
@@ -18,7 +21,7 @@ public final class Network {
         while (quiet < 8) {
             shadowOf(Looper.getMainLooper()).idle();
             long handled = StandInServer.handled();
-            if (StandInServer.inFlight() == 0 && handled == seen) {
+            if (StandInServer.inFlight() == 0 && handled == seen && appCalls() == 0) {
                 quiet++;
             } else {
                 quiet = 0;
@@ -34,5 +37,11 @@ public final class Network {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's HTTP calls still queued or running in its OkHttpClient. */
+    private static int appCalls() {
+        Dispatcher dispatcher = EasyConfig.getInstance().getClient().dispatcher();
+        return dispatcher.queuedCallsCount() + dispatcher.runningCallsCount();
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a container stacking its content
    vertically. No pull gesture: autoRefresh() is the pull-down and autoLoadMore() the pull-up; load-more also
-   fires by itself when the content RecyclerView is at its end (like the library's auto load-more). */
+   fires by itself when the content, if it is a RecyclerView, is at its end (like the library's auto load-more). */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -63,20 +63,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (content == null) {
-            content = findRecyclerView(this);
-            if (content != null) {
-                content.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
-                        if (enableAutoLoadMore && adapter != null && adapter.getItemCount() > 0
-                                && !recyclerView.canScrollVertically(1)) {
-                            autoLoadMore();
-                        }
+        if (content == null && getChildCount() > 0 && getChildAt(0) instanceof RecyclerView) {
+            content = (RecyclerView) getChildAt(0);
+            content.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                    if (enableAutoLoadMore && adapter != null && adapter.getItemCount() > 0
+                            && !recyclerView.canScrollVertically(1)) {
+                        autoLoadMore();
                     }
-                });
-            }
+                }
+            });
         }
         int top = 0;
         for (int i = 0; i < getChildCount(); i++) {
@@ -87,22 +85,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             child.layout(0, top, child.getMeasuredWidth(), top + child.getMeasuredHeight());
             top += child.getMeasuredHeight();
         }
-    }
-
-    private static RecyclerView findRecyclerView(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findRecyclerView(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The pull-down: calls the OnRefreshListener on the main thread (so it works before layout). */

@@ -21,6 +21,7 @@ import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.module.activity.play.PlayActivity;
 import com.dradatix.hxydy.module.view.ImagePreviewActivity;
 import com.dradatix.hxydy.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +56,10 @@ public class ActivityCircleDetailTest {
         assertEquals("幸福里社区花园", text(screen, R.id.tv_location));
         assertEquals(1, count(R.id.rcy_zan));
         assertEquals("评论 (12)", text(screen, R.id.tv_comments));
-        // the first page (10) fills less than the screen, so the next page loads by itself
+        assertEquals(10, count(R.id.rcy_comment));
+        // pulling up loads the next page
+        ((SmartRefreshLayout) detail.findViewById(R.id.refresh)).autoLoadMore();
+        Network.settle();
         assertEquals(12, count(R.id.rcy_comment));
 
         detail.findViewById(R.id.iv_zan).performClick();
