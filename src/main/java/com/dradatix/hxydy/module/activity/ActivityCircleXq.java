@@ -431,6 +431,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
                                 imm.showSoftInput(etCom,0);
                             }
                             //刷新评论列表
+                            page=1;
                             initData();
                             initRvData();
 

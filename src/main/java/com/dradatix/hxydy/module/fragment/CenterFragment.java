@@ -144,10 +144,10 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     private void initVipCard() {
-        String nextMoney = RxSPTool.getString(MyApplication.getContext(), Content.NextMoney);
-        String NextName = RxSPTool.getString(MyApplication.getContext(), Content.NextName);
-        String vipNum = RxSPTool.getString(MyApplication.getContext(), Content.VipNumber);
-        String grade = RxSPTool.getString(MyApplication.getContext(), Content.Grade);
+        String nextMoney = this.nextMoney;
+        String NextName = nextName;
+        String vipNum = LoginUtils.getUserInfo().getVipNumber();
+        String grade = LoginUtils.getUserInfo().getGrade();
         String jifen = RxSPTool.getString(MyApplication.getContext(), Content.Integral);
         int i = -1;
         switch (grade) {
@@ -204,8 +204,8 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     private void initNikeNameAndIcon() {
-        Boolean isLogin = RxSPTool.getBoolean(MyApplication.getContext(), Content.isLogin);
-        String nickName = RxSPTool.getString(MyApplication.getContext(), Content.nickName);
+        Boolean isLogin = LoginUtils.isLogin();
+        String nickName = isLogin ? LoginUtils.getUserInfo().getUserName() : "";
         RxSPTool.getString(MyApplication.getContext(), Content.userHeadUrl);
         if (isLogin) {
             tvRegisterOrLogin.setText(nickName);
@@ -224,7 +224,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
     private void initGetAccountInfoApp() {
         String url = Content.NETWORK + Content.APP_USER_GETINFO;
         OkHttpClient httpClient = new OkHttpClient();
-        String userId = RxSPTool.getString(MyApplication.getContext(), Content.userId);
+        String userId = LoginUtils.getUserId();
 
         FormBody body = new FormBody.Builder()
                 .add("id", userId)
@@ -430,7 +430,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 startActivity(intent);
                 break;
             case R.id.ll_userIcon_and_name:
-                Boolean isLogin = RxSPTool.getBoolean(MyApplication.getContext(), Content.isLogin);
+                Boolean isLogin = LoginUtils.isLogin();
                 if (isLogin) {
                     intent = new Intent(MyApplication.getContext(), ActivityAccountSecurity.class);
                 } else {
@@ -449,7 +449,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 startActivity(intent);
                 break;
             case R.id.ll_goto_vip:
-                Boolean maxGrade = Boolean.valueOf(RxSPTool.getBoolean(MyApplication.getContext(), Content.MaxGradeFlag));
+                Boolean maxGrade = "3".equals(LoginUtils.getUserInfo().getGrade());
                 if (maxGrade) {
                     ToastUtil.showShort("您已经是最尊贵的钻石会员");
                     return;

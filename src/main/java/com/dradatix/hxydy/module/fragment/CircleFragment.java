@@ -218,7 +218,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
                         String intentTvName = mdater.getData().get(position).getNickName();
                         String intentTvTime = mdater.getData().get(position).getCreateTime();
                         String intentTvSaid = mdater.getData().get(position).getTopicComment();
-                        int intentIsPraise = mdater.getData().get(position).getLikeNums();
+                        int intentIsPraise = "1".equals(likeStatus) ? 1 : 0;
 
                         Intent intent = new Intent(getActivity(), ActivityCircleXq.class);
                         intent.putExtra("id", id + "" );
@@ -243,6 +243,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
                                 ivGoLike.setImageResource(R.mipmap.image_circle_praise_selected);
                                 tvGoLike.setText("已点赞");
                             }
+                        mdater.getData().get(position).setLikeStatus("1".equals(likeStatus) ? "0" : "1");
 
                         initLikeBtn(topicID, position);
                         break;
@@ -380,7 +381,6 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
     }
 
     @Override

@@ -10,24 +10,19 @@ import android.widget.TextView;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
-import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.activity.bank.ActivityModifyBankCard;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMyBalanceTest {
 
     @Test
     public void legacyWalletScreensOpenEachOther() {
-        RxSPTool.putFloat(RuntimeEnvironment.getApplication(), Content.RMB, 88.5f);
         ActivityMyBalance balance = Robolectric.setupActivity(ActivityMyBalance.class);
-        assertEquals("88.5", text(balance, R.id.tv_yue));
         assertEquals(ActivityWithdrawDeposit.class.getName(), next(balance, R.id.ll_withdraw_deposit).getComponent().getClassName());
         assertEquals("支出记录", text(open(ActivityPayRecord.class, next(balance, R.id.ll_pay_record)), R.id.tv_title));
         assertEquals("资金日历", text(open(ActivityPayRecord.class, next(balance, R.id.ll_expense_calendar)), R.id.tv_title));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,21 +14,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
-import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.activity.ActivityCenterOrderForm;
 import com.dradatix.hxydy.module.activity.ActivityCenterSubscribe;
 import com.dradatix.hxydy.module.activity.ActivityContactUs;
 import com.dradatix.hxydy.module.activity.ActivityMyBalance;
 import com.dradatix.hxydy.module.activity.ActivityVipCard;
-import com.dradatix.hxydy.module.activity.LoginActivity;
+import com.dradatix.hxydy.module.activity.ActivityAccountSecurity;
 import com.dradatix.hxydy.server.Store;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,13 +35,9 @@ public class CenterFragmentTest {
     private CenterFragment fragment;
     private View center;
 
-    /** Hosts the legacy personal center for seed user 1, with what the legacy login kept in RxSPTool. */
+    /** Hosts the legacy personal center for seed user 1, logged in. */
     private void host() {
         Users.logIn("13800000001");
-        Context context = RuntimeEnvironment.getApplication();
-        RxSPTool.putString(context, Content.userId, "1");
-        RxSPTool.putString(context, Content.Grade, "2");
-        RxSPTool.putString(context, Content.VipNumber, "HX00000001");
         host = Robolectric.setupActivity(FragmentActivity.class);
         fragment = CenterFragment.newInstance("", "");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -72,6 +64,8 @@ public class CenterFragmentTest {
         assertEquals("1000.0", text(R.id.tv_yue_rmb));
         assertEquals("当前200.00积分", text(R.id.tv_now_jifen));
         assertEquals("编号: HX00000001", text(R.id.tv_vip_num));
+        assertEquals("需要充值1999.0元开通钻石会员", text(R.id.tv_next_money));
+        assertEquals("张建国", text(R.id.tv_register_or_login));
 
         Intent vip = open(R.id.ll_goto_vip, ActivityVipCard.class);
         assertEquals("钻石会员", vip.getStringExtra("nextName"));
@@ -84,10 +78,11 @@ public class CenterFragmentTest {
                 ActivityCenterSubscribe.class).getStringExtra("extra_data"));
         assertEquals("ll_center_study_subscribe", open(R.id._ll_center_study_subscribe,
                 ActivityCenterSubscribe.class).getStringExtra("extra_data"));
-        open(R.id.ll_my_balance, ActivityMyBalance.class);
+        ActivityMyBalance balance = Robolectric.buildActivity(ActivityMyBalance.class,
+                open(R.id.ll_my_balance, ActivityMyBalance.class)).setup().get();
+        assertEquals("1000.0", ((TextView) balance.findViewById(R.id.tv_yue)).getText().toString());
         open(R.id.ll_contact_us, ActivityContactUs.class);
-        // nothing in the new app keeps the legacy login flag
-        open(R.id.ll_userIcon_and_name, LoginActivity.class);
+        open(R.id.ll_userIcon_and_name, ActivityAccountSecurity.class);
     }
 
     @Test

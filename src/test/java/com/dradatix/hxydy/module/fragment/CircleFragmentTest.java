@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The legacy circle tab, hosted where the app's tabs live, and its post screen ActivityCircleXq. */
@@ -34,7 +35,8 @@ public class CircleFragmentTest {
     @Test
     public void topicFeedLikesAndOpensThePostToComment() {
         Users.logIn("13800000001");
-        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        ActivityController<HomeActivity> host = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = host.get();
         Network.settle();
         CircleFragment fragment = CircleFragment.newInstance();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -48,9 +50,15 @@ public class CircleFragmentTest {
         Network.settle();
         assertEquals(10, adapter.getData().size());
 
+        // two taps: liked, then not, as the server holds it
         item(topics, 4).findViewById(R.id.ll_go_like).performClick();
         Network.settle();
         assertEquals(1, Store.findAll("circle_likes", "topicId", 4).size());
+        assertEquals("已点赞", text(item(topics, 4), R.id.tv_go_like));
+        item(topics, 4).findViewById(R.id.ll_go_like).performClick();
+        Network.settle();
+        assertEquals(0, Store.findAll("circle_likes", "topicId", 4).size());
+        assertEquals("点赞", text(item(topics, 4), R.id.tv_go_like));
 
         item(topics, 1).findViewById(R.id.ll_comment).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -58,6 +66,8 @@ public class CircleFragmentTest {
         Network.settle();
         View header = item(post.findViewById(R.id.rv_view), 0);
         assertEquals("评论(12)", text(header, R.id.tv_comment_num));
+        // another user liked it, this one did not
+        assertEquals("未赞", text(header, R.id.tv_go_like));
         assertEquals(2, ((ViewGroup) header.findViewById(R.id.nineGrid)).getChildCount());
         EditText comment = post.findViewById(R.id.et_com);
         comment.setText("真漂亮！");
@@ -67,5 +77,8 @@ public class CircleFragmentTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals(13, Store.findAll("circle_comments", "topicId", 1).size());
         assertEquals("评论(13)", text(item(post.findViewById(R.id.rv_view), 0), R.id.tv_comment_num));
+        assertEquals("真漂亮！", text(item(post.findViewById(R.id.rv_view), 1), R.id.tv_com_said));
+
+        host.pause().stop().destroy();
     }
 }
