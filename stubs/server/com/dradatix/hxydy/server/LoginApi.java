@@ -1,4 +1,4 @@
-/* Stand-in for the app's backend: log in, SMS codes, register, forgotten password and WeChat binding. */
+/* Stand-in for the app's backend: log in, SMS codes, register, forgotten password, WeChat login and binding. */
 package com.dradatix.hxydy.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +29,19 @@ public class LoginApi {
             user.put("openId", req.param("openId"));
             user.put("unionId", req.param("unionId"));
             return Reply.ok(UserApi.profile(user), "绑定成功");
+        });
+        // WXEntryActivity: WeChat's sign-in service can't be had. In this plain stand-in the code WeChat hands over stands
+        // for the WeChat account itself: it is the account's openId and unionId. A user bound to it logs in.
+        r.on(HttpUserContract.USER_WECHAT_LOGIN, req -> {
+            JSONObject user = Store.find("users", "openId", req.param("code"));
+            JSONObject weChat = new JSONObject(true);
+            if (user != null) {
+                weChat.put("userInfo", UserApi.profile(user));
+            } else {
+                weChat.put("openId", req.param("code"));
+                weChat.put("unionId", req.param("code"));
+            }
+            return Reply.ok(weChat);
         });
         // E65 RegisterOneActivity (codeUse 1: the phone must be new), ForgetPasswordActivity (2: it must be registered)
         r.on(HttpContract.NOT_REGISTER_SEND_MSG, req -> {

@@ -88,10 +88,7 @@ public class PayCore {
         if ("1".equals(transactionType)) {
             order.put("payPrice", order.get("orderPrice"));
             order.put("refundStatus", "0");
-            user.put("grade", order.getString("grade"));
-            if (user.getString("vipNumber").isEmpty()) {
-                user.put("vipNumber", String.format("HX%08d", user.getLongValue("userId")));
-            }
+            grade(user, order.getString("grade"));
         } else if ("1".equals(order.getString("type"))) {
             BigDecimal money = order.getBigDecimal("money");
             user.put("rbalance", user.getBigDecimal("rbalance").add(money).setScale(2, RoundingMode.HALF_UP));
@@ -119,6 +116,14 @@ public class PayCore {
         row.put("tradTime", now());
         row.put("image", "");
         Store.insert("accountLogs", row);
+    }
+
+    /** The user reaches this level; the first level reached gives the card its number. */
+    static void grade(JSONObject user, String grade) {
+        user.put("grade", grade);
+        if (user.getString("vipNumber").isEmpty()) {
+            user.put("vipNumber", String.format("HX%08d", user.getLongValue("userId")));
+        }
     }
 
     static String now() {

@@ -81,7 +81,7 @@ public class VipApi {
                 return Reply.fail("卡密无效或已被使用");
             }
             card.put("used", true);
-            user.put("grade", card.getString("grade"));
+            PayCore.grade(user, card.getString("grade"));
             user.put("userVipState", "2");
             return Reply.ok(null, "激活成功");
         }));

@@ -456,7 +456,7 @@ public class ActivityInputOrderForm extends MyActivity implements OnUserInfoList
                                     .setListener(new MessageDialog.OnListener() {
                                         @Override
                                         public void onConfirm(BaseDialog dialog) {
-                                            Intent intent = new Intent(ActivityInputOrderForm.this, ActivityPwdUpdate.class);
+                                            Intent intent = new Intent(ActivityInputOrderForm.this, ActivityPayPwdUpdate.class);
                                             startActivity(intent);
                                             dialog.dismiss();
                                         }

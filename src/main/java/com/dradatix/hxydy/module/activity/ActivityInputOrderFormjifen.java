@@ -471,12 +471,8 @@ public class ActivityInputOrderFormjifen extends FragmentActivity {
                     llAddress.setVisibility(View.GONE);
                     ToastUtil.showShort("请选择收货地址");
                 } else {
-                    String payPwd = RxSPTool.getString(MyApplication.getContext(), Content.payPwd);
-                    if (TextUtils.isEmpty(payPwd) || "".equals(payPwd)) {
+                    if (!"1".equals(LoginUtils.getUserInfo().getIsSetPayPassword())) {
                         ToastUtil.showShort("请先设置支付密码");
-                        startActivity(new Intent(this, ActivityPayPwdUpdate.class));
-                    } else if (payPwd.length() != 6) {
-                        ToastUtil.showShort("请先设置六位数支付密码");
                         startActivity(new Intent(this, ActivityPayPwdUpdate.class));
                     } else {
                         payOrder();

@@ -44,8 +44,11 @@ public class UserInfoUtils {
                     @Override
                     public void onSucceed(HttpData<UserBaseInfoVo> data) {
                         HawkUtil.getInstance().saveData(HawkUtil.USER_INFO, data.getData());
-                        if (sListener != null) {
-                            sListener.onUserInfo(data.getData());
+                        // 交给发起请求的页面；它不监听时才交给最后登记的监听者
+                        OnUserInfoListener listener = owner instanceof OnUserInfoListener
+                                ? (OnUserInfoListener) owner : sListener;
+                        if (listener != null) {
+                            listener.onUserInfo(data.getData());
                         }
                     }
 

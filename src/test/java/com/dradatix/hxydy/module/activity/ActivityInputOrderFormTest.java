@@ -15,9 +15,7 @@ import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
-import com.dradatix.hxydy.common.context.MyApplication;
 import com.dradatix.hxydy.server.Store;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +29,11 @@ public class ActivityInputOrderFormTest {
     @Test
     public void ordersTheCartAndPaysFromTheBalance() {
         Users.logIn("13800000001");
-        RxSPTool.putString(MyApplication.getContext(), Content.projectSkuId, "3,7");
-        ActivityInputOrderForm activity = open(ActivityInputOrderForm.class, new Intent().putExtra("price", "167"));
+        ActivityShoppingCart cart = open(ActivityShoppingCart.class, new Intent());
+        click(cart.findViewById(R.id.rv_view), 0, R.id.cb_select);
+        click(cart.findViewById(R.id.rv_view), 1, R.id.cb_select);
+        click(cart, R.id.tv_settle);
+        ActivityInputOrderForm activity = open(ActivityInputOrderForm.class, shadowOf(cart).getNextStartedActivity());
         assertEquals(2, count(activity.getWindow().getDecorView(), R.id.rv_view));
         assertTrue(activity.findViewById(R.id.ll_address).isShown());
         assertEquals("张建国", text(activity, R.id.tv_add_name));
@@ -82,7 +83,7 @@ public class ActivityInputOrderFormTest {
 
         click(activity, R.id.tv_pay_order);
         dialog("确定");
-        assertEquals(ActivityPwdUpdate.class.getName(), next(activity));
+        assertEquals(ActivityPayPwdUpdate.class.getName(), next(activity));
         assertEquals(5, Store.table("orders").size());
     }
 }

@@ -8,9 +8,7 @@ import android.content.Intent;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
-import com.dradatix.hxydy.common.context.MyApplication;
 import com.dradatix.hxydy.server.Store;
-import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +27,6 @@ public class ActivityInputOrderFormjifenTest {
 
         Users.logIn("13800000001");
         ActivityInputOrderFormjifen activity = open("10", "150");
-        click(activity, R.id.tv_pay_order);
-        assertEquals("请先设置支付密码", toast());
-        assertEquals(ActivityPayPwdUpdate.class.getName(), next(activity));
-
-        // the legacy login kept the pay password here; no screen of this app writes it now
-        RxSPTool.putString(MyApplication.getContext(), Content.payPwd, "1234");
-        click(activity, R.id.tv_pay_order);
-        assertEquals("请先设置六位数支付密码", toast());
-        RxSPTool.putString(MyApplication.getContext(), Content.payPwd, "123456");
         click(activity, R.id.tv_pay_order);
         assertEquals("兑换成功", toast());
         assertTrue(activity.isFinishing());

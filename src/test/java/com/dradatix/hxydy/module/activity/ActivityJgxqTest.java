@@ -13,8 +13,6 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
-import com.dradatix.hxydy.module.activity.response.UserBaseInfoVo;
-import com.dradatix.hxydy.module.utils.HawkUtil;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -71,9 +69,9 @@ public class ActivityJgxqTest {
         assertEquals("福寿康养老院", text(jglb, R.id.tv_name));
         assertEquals(View.GONE, jglb.findViewById(R.id.rl_bm).getVisibility());
 
-        UserBaseInfoVo stale = Users.logIn("13800000002");
-        stale.setSessionId("expired");
-        HawkUtil.getInstance().saveData(HawkUtil.USER_INFO, stale);
+        Users.logIn("13800000002");
+        // the server ends the session (it renews the user's session elsewhere)
+        Store.find("users", "phone", "13800000002").put("sessionId", "renewed");
         ActivityJgxq lndx = open(ActivityJgxq.class, details("15", "lndx"));
         assertEquals("老年大学", text(lndx, R.id.tv_title));
         click(lndx, R.id.tv_wybm_lndx);

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
-import com.dradatix.hxydy.module.activity.response.UserBaseInfoVo;
-import com.dradatix.hxydy.module.utils.HawkUtil;
+import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,9 +82,9 @@ public class ActivityLjhxTest {
 
     @Test
     public void aSessionTheServerDoesNotKnowIsSentToLogIn() {
-        UserBaseInfoVo stale = Users.logIn("13800000001");
-        stale.setSessionId("expired");
-        HawkUtil.getInstance().saveData(HawkUtil.USER_INFO, stale);
+        Users.logIn("13800000001");
+        // the server ends the session (it renews the user's session elsewhere)
+        Store.find("users", "phone", "13800000001").put("sessionId", "renewed");
         ActivityJdtj jdtj = open(ActivityJdtj.class, null);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), next(jdtj).getComponent().getClassName());

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
-import com.dradatix.hxydy.module.bean.WeChatBean;
 import com.dradatix.hxydy.module.utils.HawkUtil;
 import com.dradatix.hxydy.server.Store;
 
@@ -69,11 +68,7 @@ public class RegisterOneActivityTest {
 
     @Test
     public void fromTheWeChatBindingTheNewAccountCarriesTheWeChatAccount() {
-        WeChatBean weChat = new WeChatBean();
-        weChat.setOpenId("o-wx-2002");
-        weChat.setUnionId("u-wx-2002");
-        HawkUtil.getInstance().saveData(HawkUtil.WE_CHAT_USER_INFO, weChat);
-        ActivityWeChatBinding binding = Robolectric.setupActivity(ActivityWeChatBinding.class);
+        ActivityWeChatBinding binding = ActivityWeChatBindingTest.bindingFor("o-wx-2002");
         binding.findViewById(R.id.tv_register).performClick();
         Intent intent = shadowOf(binding).getNextStartedActivity();
         RegisterOneActivity register = Robolectric.buildActivity(RegisterOneActivity.class, intent).setup().get();

@@ -32,11 +32,13 @@ import com.dradatix.hxydy.module.activity.order.ActivityServiceOrder;
 import com.dradatix.hxydy.module.activity.pension.ActivityPension;
 import com.dradatix.hxydy.module.activity.travel.ActivityTravel;
 import com.dradatix.hxydy.module.fragment.circle.CircleNewFragment;
+import com.dradatix.hxydy.server.Store;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -171,5 +173,18 @@ public class HomeFragmentTest {
         intent = open(banner.getChildAt(0));
         assertOpens(BrowserActivity.class, intent);
         assertEquals("http://app.example/h5/#/pages/activity/lecture?userId=1", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void backFromThePointsTheCardShowsTheUserAnew() {
+        Intent intent = open(page.findViewById(R.id.ll_icon_and_name));
+        controller.pause().stop();
+        ActivityController<ActivityMyIntegral> points = Robolectric.buildActivity(ActivityMyIntegral.class, intent).setup();
+        Store.find("users", "phone", "13800000001").put("userName", "张建业");
+        // back before the points screen has its answers
+        points.pause().stop().destroy();
+        controller.restart().resume();
+        Network.settle();
+        assertEquals("张建业", text(R.id.tv_nickname));
     }
 }

@@ -13,6 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.module.activity.HomeActivity;
+import com.dradatix.hxydy.module.activity.HomeActivityTest;
 import com.dradatix.hxydy.module.dialog.ActivateDialog;
 import com.dradatix.hxydy.server.Store;
 
@@ -58,5 +60,10 @@ public class ActivityCarmiTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         Network.settle();
         assertTrue(activity.isFinishing());
+
+        // the home card shows the new level's card with its number
+        HomeActivity home = HomeActivityTest.open().get();
+        TextView cardNo = HomeActivityTest.page(home, 0).getView().findViewById(R.id.tv_card_no);
+        assertEquals("NO.HX00000002", cardNo.getText().toString());
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +18,12 @@ import com.alipay.sdk.app.PayTask;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.WeChat;
 import com.dradatix.hxydy.common.http.KeyContract;
 import com.dradatix.hxydy.module.activity.ActivityCenterAddress;
 import com.dradatix.hxydy.module.activity.ActivityPaySuccess;
 import com.dradatix.hxydy.server.Store;
 import com.dradatix.hxydy.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -134,19 +132,9 @@ public class ActivityPayOrderTest {
 
     /** What the WeChat app does after paying: sends its PayResp to the app's wxapi.WXPayEntryActivity. */
     private static void weChatAnswers(int errCode) {
-        Application app = RuntimeEnvironment.getApplication();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp";
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(app, args);
-        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        Network.settle();
+        WeChat.answers(resp, WXPayEntryActivity.class);
     }
 
     @Test
