@@ -38,7 +38,7 @@ public class ActivityPwdUpdateTest {
         assertTrue(activity.isFinishing());
         // the account then logs in with the new password
         HawkUtil.getInstance().remove(HawkUtil.USER_INFO);
-        assertEquals("登录成功", LoginActivityTest.logIn(Robolectric.setupActivity(LoginActivity.class), "13800000001", "abc888"));
+        assertEquals("登录成功", Users.logIn(Robolectric.setupActivity(LoginActivity.class), "13800000001", "abc888"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.WeChat;
 import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.dradatix.hxydy.server.Store;
@@ -64,7 +65,7 @@ public class ActivityWeChatBindingTest {
         assertTrue(binding.isFinishing());
 
         // the bound WeChat account now logs in by itself
-        Robolectric.setupActivity(ActivityAccountSecurity.class).findViewById(R.id.ll_exit).performClick();
+        Users.logOut();
         assertFalse(LoginUtils.isLogin());
         WXEntryActivity entry = weChatSignIn("o-wx-1001");
         assertEquals(HomeActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());

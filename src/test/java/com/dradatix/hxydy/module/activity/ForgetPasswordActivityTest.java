@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.Users;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +39,8 @@ public class ForgetPasswordActivityTest {
         assertTrue(forget.isFinishing());
 
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        assertEquals("密码错误", LoginActivityTest.logIn(login, "13800000002", "123456"));
-        assertEquals("登录成功", LoginActivityTest.logIn(login, "13800000002", "new888"));
+        assertEquals("密码错误", Users.logIn(login, "13800000002", "123456"));
+        assertEquals("登录成功", Users.logIn(login, "13800000002", "new888"));
     }
 
     @Test

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.widget.EditText;
-
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
@@ -23,19 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** Types the phone and password and taps 登录; returns the toast shown. */
-    static String logIn(Activity login, String phone, String password) {
-        ((EditText) login.findViewById(R.id.edit_user)).setText(phone);
-        ((EditText) login.findViewById(R.id.edit_pwd)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Network.settle();
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void logsInAndOpensTheMainScreen() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        assertEquals("登录成功", logIn(login, "13800000001", "123456"));
+        assertEquals("登录成功", Users.logIn(login, "13800000001", "123456"));
         assertEquals("session-13800000001", LoginUtils.getToken());
         assertEquals("张建国", LoginUtils.getUserInfo().getUserName());
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -45,11 +33,11 @@ public class LoginActivityTest {
     @Test
     public void refusesEmptyOrWrongInput() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        assertEquals("请输入手机号", logIn(login, "", "123456"));
-        assertEquals("请输入正确的手机号", logIn(login, "1380000", "123456"));
-        assertEquals("请输入密码", logIn(login, "13800000001", ""));
-        assertEquals("密码错误", logIn(login, "13800000001", "654321"));
-        assertEquals("该手机号未注册", logIn(login, "13900000009", "123456"));
+        assertEquals("请输入手机号", Users.logIn(login, "", "123456"));
+        assertEquals("请输入正确的手机号", Users.logIn(login, "1380000", "123456"));
+        assertEquals("请输入密码", Users.logIn(login, "13800000001", ""));
+        assertEquals("密码错误", Users.logIn(login, "13800000001", "654321"));
+        assertEquals("该手机号未注册", Users.logIn(login, "13900000009", "123456"));
         assertFalse(LoginUtils.isLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.module.utils.HawkUtil;
 import com.dradatix.hxydy.server.Store;
 
@@ -62,7 +63,7 @@ public class RegisterOneActivityTest {
         assertEquals("1", user.getString("inviterId"));
 
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        assertEquals("登录成功", LoginActivityTest.logIn(login, "13900000003", "abc123"));
+        assertEquals("登录成功", Users.logIn(login, "13900000003", "abc123"));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
