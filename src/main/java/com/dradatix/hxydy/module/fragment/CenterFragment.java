@@ -144,7 +144,6 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     private void initVipCard() {
-        String nextMoney = this.nextMoney;
         String NextName = nextName;
         String vipNum = LoginUtils.getUserInfo().getVipNumber();
         String grade = LoginUtils.getUserInfo().getGrade();

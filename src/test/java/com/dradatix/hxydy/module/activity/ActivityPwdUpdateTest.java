@@ -8,7 +8,6 @@ import android.widget.EditText;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
-import com.dradatix.hxydy.module.utils.HawkUtil;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class ActivityPwdUpdateTest {
         assertEquals("密码修改成功", submit("abc888", "abc888"));
         assertTrue(activity.isFinishing());
         // the account then logs in with the new password
-        HawkUtil.getInstance().remove(HawkUtil.USER_INFO);
+        Users.logOut();
         assertEquals("登录成功", Users.logIn(Robolectric.setupActivity(LoginActivity.class), "13800000001", "abc888"));
     }
 

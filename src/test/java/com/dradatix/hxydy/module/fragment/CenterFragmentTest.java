@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.module.activity.ActivityAccountSecurity;
 import com.dradatix.hxydy.module.activity.ActivityCenterOrderForm;
 import com.dradatix.hxydy.module.activity.ActivityCenterSubscribe;
 import com.dradatix.hxydy.module.activity.ActivityContactUs;
 import com.dradatix.hxydy.module.activity.ActivityMyBalance;
 import com.dradatix.hxydy.module.activity.ActivityVipCard;
-import com.dradatix.hxydy.module.activity.ActivityAccountSecurity;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
