@@ -11,6 +11,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -24,6 +26,7 @@ public class StandInServer {
     private static final Routes routes = new Routes();
     private static final AtomicInteger inFlight = new AtomicInteger();
     private static final AtomicLong handled = new AtomicLong();
+    private static final Map<String, Integer> failing = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     /** The endpoint classes, one per area of the app. */
@@ -66,6 +69,15 @@ public class StandInServer {
     /** Drops all data; every table is reloaded from its seed on next use. */
     public static void reset() {
         Store.clear();
+        failing.clear();
+    }
+
+    /**
+     * Until the next reset, this path answers with this HTTP status and an empty body, as a broken backend does;
+     * status 0 drops the connection unanswered, as a lost network does.
+     */
+    public static void fail(String path, int status) {
+        failing.put(path, status);
     }
 
     /** Requests being handled now. */
@@ -85,6 +97,13 @@ public class StandInServer {
             Object answer;
             try {
                 Req req = new Req(ex);
+                Integer broken = failing.get(req.path);
+                if (broken != null) {
+                    if (broken > 0) {
+                        ex.sendResponseHeaders(broken, -1);
+                    }
+                    return;
+                }
                 Endpoint endpoint = routes.find(req);
                 if (endpoint == null) {
                     status = 404;
