@@ -126,6 +126,7 @@ public class FragmentAwaitSend extends MyFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //加载数据
+            pageNo = 1;
             initGetOrder();
         }
     }

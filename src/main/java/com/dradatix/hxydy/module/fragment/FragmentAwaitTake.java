@@ -98,6 +98,7 @@ public class FragmentAwaitTake extends MyFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         initGetOrder();
     }
     @Override
@@ -240,6 +241,7 @@ public class FragmentAwaitTake extends MyFragment {
                     case "200":
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> {
+                                pageNo = 1;
                                 initGetOrder();
                             });
                         }
@@ -260,11 +262,13 @@ public class FragmentAwaitTake extends MyFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            pageNo = 1;
             initGetOrder();
         }
     }
 
     private void initGetOrder() {
+        int page = pageNo;
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -275,17 +279,17 @@ public class FragmentAwaitTake extends MyFragment {
 
                     @Override
                     public void onSucceed(HttpData<CommonPage<ShopOrderBean>> shopOrderBeanPager) {
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             mdater.setNewData(shopOrderBeanPager.getData().getList());
 
                         } else {
                             mdater.addData(shopOrderBeanPager.getData().getList());
                         }
-                        if (pageNo >= shopOrderBeanPager.getData().getTotalPage()) {
+                        if (page >= shopOrderBeanPager.getData().getTotalPage()) {
                             mSrlRefreshlayout.setEnableLoadMore(false);
                         } else {
                             mSrlRefreshlayout.setEnableLoadMore(true);
-                            pageNo++;
+                            pageNo = page + 1;
                         }
                     }
 

@@ -122,6 +122,7 @@ public class FragmentOrderFormAll extends MyFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         initGetOrder();
     }
 
@@ -241,6 +242,7 @@ public class FragmentOrderFormAll extends MyFragment {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    pageNo = 1;
                                     initGetOrder();
                                 }
                             });
@@ -349,12 +351,14 @@ public class FragmentOrderFormAll extends MyFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            pageNo = 1;
             initGetOrder();
         }
     }
 
     // 获取订单列表
     private void initGetOrder() {
+        int page = pageNo;
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -364,16 +368,16 @@ public class FragmentOrderFormAll extends MyFragment {
                 .request(new HttpCallback<HttpData<CommonPage<ShopOrderBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<CommonPage<ShopOrderBean>> httpData) {
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             mdater.setNewData(httpData.getData().getList());
                         } else {
                             mdater.addData(httpData.getData().getList());
                         }
-                        if (pageNo >= httpData.getData().getTotalPage()) {
+                        if (page >= httpData.getData().getTotalPage()) {
                             mSrlRefreshlayout.setEnableLoadMore(false);
                         } else {
                             mSrlRefreshlayout.setEnableLoadMore(true);
-                            pageNo++;
+                            pageNo = page + 1;
                         }
                     }
 

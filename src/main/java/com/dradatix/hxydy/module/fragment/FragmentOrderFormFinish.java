@@ -90,6 +90,7 @@ public class FragmentOrderFormFinish extends MyFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         initGetOrder();
     }
 
@@ -197,6 +198,7 @@ public class FragmentOrderFormFinish extends MyFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            pageNo = 1;
             initGetOrder();
         }
     }
@@ -205,6 +207,7 @@ public class FragmentOrderFormFinish extends MyFragment {
      * 获取订单列表
      */
     private void initGetOrder() {
+        int page = pageNo;
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -215,17 +218,17 @@ public class FragmentOrderFormFinish extends MyFragment {
                 .request(new HttpCallback<HttpData<CommonPage<ShopOrderBean>>>(this) {
                     @Override
                     public void onSucceed(HttpData<CommonPage<ShopOrderBean>> data) {
-                        if (pageNo == 1) {
+                        if (page == 1) {
                             mdater.setNewData(data.getData().getList());
                         } else {
                             mdater.addData(data.getData().getList());
                         }
                         //判断是否加载更多
-                        if (pageNo >= data.getData().getTotalPage()) {
+                        if (page >= data.getData().getTotalPage()) {
                             mSrlRefreshlayout.setEnableLoadMore(false);
                         } else {
                             mSrlRefreshlayout.setEnableLoadMore(true);
-                            pageNo++;
+                            pageNo = page + 1;
                         }
                     }
 

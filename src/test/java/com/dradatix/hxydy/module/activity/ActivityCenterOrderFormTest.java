@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
@@ -68,6 +69,25 @@ public class ActivityCenterOrderFormTest {
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityGoToOrderFormAppraise.class.getName(), review.getComponent().getClassName());
         assertEquals("SP10005 4", review.getStringExtra("order_id") + " " + review.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void aTabShowsItsFirstPageOnceAndReloadsItAfterAReceiptAndWhenShownAgain() {
+        for (int i = 1; i <= 11; i++) {
+            JSONObject order = new JSONObject();
+            order.putAll(Store.find("orders", "orderId", "SP10003"));
+            order.remove("id");
+            order.put("orderId", "SP2000" + i);
+            Store.insert("orders", order);
+        }
+        View toTake = open("13800000001", "ll_center_await_take");
+        assertEquals(10, count(toTake, R.id.rv_view));
+        click((RecyclerView) toTake.findViewById(R.id.rv_view), 0, R.id.tv_orderform_type);
+        dialog("确认");
+        assertEquals(10, count(toTake, R.id.rv_view));
+        click(activity, R.id.ll_await_send);
+        click(activity, R.id.ll_await_take);
+        assertEquals(10, count(toTake, R.id.rv_view));
     }
 
     @Test
