@@ -107,7 +107,7 @@ public class FragmentEvaluate extends Fragment implements SwipeRefreshLayout.OnR
         String stringExtra = getActivity().getIntent().getStringExtra(Content.projectId);
 
         String token = LoginUtils.getToken();
-        String url = Content.NETWORK + Content.PC_PROJECT_GRADE + "?token=" + token + "&projectId=" + stringExtra + "&pageNumber=+" + page + "+&pageSize=" + Content.pageSize;
+        String url = Content.NETWORK + Content.PC_PROJECT_GRADE + "?token=" + token + "&projectId=" + stringExtra + "&pageNumber=" + page + "&pageSize=" + Content.pageSize;
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).get().build();
         Call call = client.newCall(request);
@@ -116,7 +116,11 @@ public class FragmentEvaluate extends Fragment implements SwipeRefreshLayout.OnR
             public void onFailure(Call call, IOException e) {
                 Log.d("onFailure", "onFailure: ");
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> mSrlRefreshlayout.setRefreshing(false));
+                    getActivity().runOnUiThread(() -> {
+                        if (getView() != null) {
+                            mSrlRefreshlayout.setRefreshing(false);
+                        }
+                    });
                 }
             }
 
@@ -124,12 +128,19 @@ public class FragmentEvaluate extends Fragment implements SwipeRefreshLayout.OnR
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 Log.d(TAG, TAG + body);
-                BeanProjectComment beanComment = JSON.parseObject(body, BeanProjectComment.class);
+                BeanProjectComment beanComment = response.isSuccessful() ? JSON.parseObject(body, BeanProjectComment.class) : null;
+                if (beanComment == null || beanComment.getCode() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 String code = beanComment.getCode();
                 switch (code) {
                     case "200":
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 mSrlRefreshlayout.setRefreshing(false);
                                 if (page == 1) {
                                     mSrlRefreshlayout.setRefreshing(false);
@@ -158,6 +169,9 @@ public class FragmentEvaluate extends Fragment implements SwipeRefreshLayout.OnR
                     default:
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 mSrlRefreshlayout.setRefreshing(false);
                                 ToastUtil.showShort(beanComment.getMsg());
                             });

@@ -2,24 +2,31 @@ package com.dradatix.hxydy.module.activity;
 
 import static com.dradatix.hxydy.module.activity.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.fragment.FragmentDetails;
 import com.dradatix.hxydy.module.fragment.FragmentEvaluate;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityEvaluateAndDetailsTest {
@@ -58,6 +65,35 @@ public class ActivityEvaluateAndDetailsTest {
     @Test
     public void showsTheNoReviewsState() {
         assertEquals(View.VISIBLE, open("2").findViewById(R.id.ll_no_project_comment).getVisibility());
+    }
+
+    @Test
+    public void aFailedReloadOfTheReviewsStopsTheSpinner() {
+        ActivityEvaluateAndDetails activity = open("1");
+        StandInServer.fail(Content.PC_PROJECT_GRADE, 500);
+        SwipeRefreshLayout spinner = tab(activity, FragmentEvaluate.class).findViewById(R.id.srl_refreshlayout);
+        spinner.setRefreshing(true);
+        reviews(activity).onRefresh();
+        Network.settle();
+        assertFalse(spinner.isRefreshing());
+    }
+
+    @Test
+    public void closingTheScreenWhileTheReviewsLoadDoesNotCrash() throws InterruptedException {
+        Users.logIn("13800000001");
+        ActivityController<ActivityEvaluateAndDetails> screen = Robolectric.buildActivity(
+                ActivityEvaluateAndDetails.class, new Intent().putExtra(Content.projectId, "1")).setup();
+        Network.settle();
+        reviews(screen.get()).onRefresh();
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        screen.pause().stop().destroy();
+        Network.settle();
+    }
+
+    private static FragmentEvaluate reviews(ActivityEvaluateAndDetails activity) {
+        return (FragmentEvaluate) activity.getSupportFragmentManager().findFragmentById(R.id.main_body);
     }
 
     private static ActivityEvaluateAndDetails open(String projectId) {
