@@ -144,16 +144,16 @@ public class FragmentFinishAppraise extends Fragment implements SwipeRefreshLayo
         String iv3="";
         String iv2="";
         String iv1="";
-        if (gradeImgList.size()==4){
+        if (gradeImgList.size()>=4){
             iv4 = gradeImgList.get(3).getImgUrl();
         }
-        if (gradeImgList.size()==3){
+        if (gradeImgList.size()>=3){
             iv3 = gradeImgList.get(2).getImgUrl();
         }
-        if (gradeImgList.size()==2){
+        if (gradeImgList.size()>=2){
             iv2 = gradeImgList.get(1).getImgUrl();
         }
-        if (gradeImgList.size()==1){
+        if (gradeImgList.size()>=1){
             iv1 = gradeImgList.get(0).getImgUrl();
         }
         String gradeImgSize=""+gradeImgList.size();
@@ -236,7 +236,9 @@ public class FragmentFinishAppraise extends Fragment implements SwipeRefreshLayo
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            mSrlRefreshlayout.setRefreshing(false);
+                            if (getView() != null) {
+                                mSrlRefreshlayout.setRefreshing(false);
+                            }
                         }
                     });
                 }
@@ -256,6 +258,9 @@ public class FragmentFinishAppraise extends Fragment implements SwipeRefreshLayo
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (getView() == null) {
+                                            return;
+                                        }
                                         mSrlRefreshlayout.setRefreshing(false);
                                         for (int i = 0; i < data.getOrderList().size(); i++) {
                                             data.getOrderList().get(i).setType("5");
@@ -277,7 +282,9 @@ public class FragmentFinishAppraise extends Fragment implements SwipeRefreshLayo
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mSrlRefreshlayout.setRefreshing(false);
+                                        if (getView() != null) {
+                                            mSrlRefreshlayout.setRefreshing(false);
+                                        }
                                     }
                                 }
                                 );
@@ -285,6 +292,8 @@ public class FragmentFinishAppraise extends Fragment implements SwipeRefreshLayo
                             break;
                     }
 
+                } else {
+                    onFailure(call, new IOException(response.message()));
                 }
             }
         });
