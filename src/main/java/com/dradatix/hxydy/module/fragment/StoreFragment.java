@@ -199,7 +199,10 @@ public class StoreFragment extends MyFragment<HomeActivity> implements SwipeRefr
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
-                BeanYLBanner beanYLBanner = JSON.parseObject(result, BeanYLBanner.class);
+                BeanYLBanner beanYLBanner = response.isSuccessful() ? JSON.parseObject(result, BeanYLBanner.class) : null;
+                if (beanYLBanner == null || beanYLBanner.getBannerList() == null || getActivity() == null) {
+                    return;
+                }
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();
                 for (int i = 0; i < beanYLBanner.getBannerList().size(); i++) {
