@@ -93,7 +93,11 @@ public class FragmentAwaitAppraise extends Fragment implements SwipeRefreshLayou
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", "onFailure: " + e.getMessage());
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> mSrlRefreshlayout.setRefreshing(false));
+                    getActivity().runOnUiThread(() -> {
+                        if (getView() != null) {
+                            mSrlRefreshlayout.setRefreshing(false);
+                        }
+                    });
                 }
             }
 
@@ -104,6 +108,9 @@ public class FragmentAwaitAppraise extends Fragment implements SwipeRefreshLayou
                     return;
                 }
                 getActivity().runOnUiThread(() -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     mSrlRefreshlayout.setRefreshing(false);
                     if (!"200".equals(beanOrderList.getCode())) {
                         ToastUtil.showShort(beanOrderList.getMsg());

@@ -253,6 +253,7 @@ public class FragmentAwaitPay extends MyFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             //加载数据
+            pageNo = 1;
             initGetOrder();
         }
     }
