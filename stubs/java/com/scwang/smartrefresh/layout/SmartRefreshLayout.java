@@ -116,6 +116,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Whether the pull-down is still showing, until finishRefresh(). */
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     public RefreshLayout finishLoadMore() {
         loading = false;
         return this;
