@@ -154,6 +154,14 @@ public class ActivityCenterSubscribe extends Activity implements SwipeRefreshLay
                             });
                             break;
                     }
+                } else {
+                    response.close();
+                    ActivityCenterSubscribe.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mSrlRefreshlayout.setRefreshing(false);
+                        }
+                    });
                 }
             }
         });

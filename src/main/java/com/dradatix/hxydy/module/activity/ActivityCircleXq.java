@@ -197,6 +197,13 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", "onFailure: "+e.getMessage() );
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSrlRefreshlayout.setRefreshing(false);
+                        mdater.loadMoreComplete();
+                    }
+                });
             }
 
             @Override
@@ -247,6 +254,15 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
                     });
 
 
+                } else {
+                    response.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mSrlRefreshlayout.setRefreshing(false);
+                            mdater.loadMoreComplete();
+                        }
+                    });
                 }
             }
         });
@@ -290,7 +306,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
                 String result = response.body().string();
                 //解析json
                 final BeanTopicHome beanTopic = JSON.parseObject(result, BeanTopicHome.class);
-                if (TextUtils.isEmpty(beanTopic.getCode()) || beanTopic.getCode() == null)
+                if (beanTopic == null || TextUtils.isEmpty(beanTopic.getCode()) || beanTopic.getCode() == null)
                     return;
                 if ("200".equals(beanTopic.getCode())) {
                     //回到主线程更新UI
@@ -357,7 +373,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
         switch (actionId) {
             case EditorInfo.IME_ACTION_UNSPECIFIED:
                 etComment = etCom.getText().toString().trim();
-                if (!TextUtils.isEmpty(etComment) & event.getAction() == KeyEvent.ACTION_UP) {
+                if (!TextUtils.isEmpty(etComment) && (event == null || event.getAction() == KeyEvent.ACTION_UP)) {
                     Log.d(TAG, "IME_ACTION_UNSPECIFIED");
                     initComData(etComment);
 
@@ -416,6 +432,8 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
                 String string = body.string();
                 Log.d("body", "body  " + string);
                 final BeanTopicLike beanTopicLike = JSON.parseObject(string, BeanTopicLike.class);
+                if (beanTopicLike == null)
+                    return;
 
                 //回到主线程
                 runOnUiThread(new Runnable() {

@@ -105,7 +105,12 @@ public class ActivityMyRecommendation extends Activity implements SwipeRefreshLa
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("onFailure", "onFailure: "+e.getMessage() );
-                mSrlRefreshlayout.setRefreshing(false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSrlRefreshlayout.setRefreshing(false);
+                    }
+                });
             }
 
             @Override
@@ -157,6 +162,14 @@ public class ActivityMyRecommendation extends Activity implements SwipeRefreshLa
 
                             break;
                     }
+                } else {
+                    response.close();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mSrlRefreshlayout.setRefreshing(false);
+                        }
+                    });
                 }
             }
         });

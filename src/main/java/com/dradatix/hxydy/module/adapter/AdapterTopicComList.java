@@ -21,7 +21,7 @@ public class AdapterTopicComList extends BaseQuickAdapter<BeanTopicComList.Topic
     @Override
     protected void convert(BaseViewHolder helper, BeanTopicComList.TopicsBean.ListBean item) {
 
-        if (!TextUtils.isEmpty(item.getHeadUrl()) || !"".equals(item.getHeadUrl())) {
+        if (!TextUtils.isEmpty(item.getHeadUrl()) && !"".equals(item.getHeadUrl())) {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.head_icon)
                     .error(R.mipmap.head_icon);
@@ -29,6 +29,8 @@ public class AdapterTopicComList extends BaseQuickAdapter<BeanTopicComList.Topic
                     .load(item.getHeadUrl())
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.rcImageView));
+        } else {
+            Glide.with(MyApplication.getContext()).load(R.mipmap.head_icon).into((ImageView) helper.getView(R.id.rcImageView));
         }
         helper.setText(R.id.tv_com_name, item.getNickName())
                 .setText(R.id.tv_com_said, item.getComment())

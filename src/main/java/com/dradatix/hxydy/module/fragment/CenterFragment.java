@@ -241,6 +241,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) return;
                             mSrlRefreshlayout.setRefreshing(false);
                         }
                     });
@@ -258,6 +259,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getView() == null) return;
                                     mSrlRefreshlayout.setRefreshing(false);
                                     ToastUtil.showShort(beanGetAccountInfo.getMsg());
                                 }
@@ -268,6 +270,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (getView() == null) return;
                                     mSrlRefreshlayout.setRefreshing(false);
                                     tvIntegral.setText("" + beanGetAccountInfo.getIntegral());
                                     tvCollect.setText("" + beanGetAccountInfo.getCollect());
@@ -320,6 +323,17 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                             });
                         }
 
+                    }
+                } else {
+                    response.close();
+                    if (getActivity()!=null){
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getView() == null) return;
+                                mSrlRefreshlayout.setRefreshing(false);
+                            }
+                        });
                     }
                 }
             }
@@ -568,6 +582,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) return;
                             mSrlRefreshlayout.setRefreshing(false);
                         }
                     });
@@ -587,6 +602,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (getView() == null) return;
                                         rl_pay_user.setVisibility(View.GONE);
                                     }
                                 });

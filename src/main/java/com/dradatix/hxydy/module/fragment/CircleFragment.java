@@ -257,7 +257,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
         llReload.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         String token = LoginUtils.getToken();
-        String requestURL = Content.NETWORK + Content.PC_TOPIC + "?pageNumber=" + "+" + page + "+&pageSize=5&token=" + token;
+        String requestURL = Content.NETWORK + Content.PC_TOPIC + "?pageNumber=" + page + "&pageSize=5&token=" + token;
 
         //网络请求
         OkHttpClient client = new OkHttpClient();
@@ -282,7 +282,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
-                BeanTopic topic = JSON.parseObject(body, BeanTopic.class);
+                BeanTopic topic = response.isSuccessful() ? JSON.parseObject(body, BeanTopic.class) : null;
                 if (getActivity() != null)
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -291,7 +291,9 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
                             mSrlRefreshlayout.setRefreshing(false);
                             progressBar.setVisibility(View.GONE);
                             llReload.setVisibility(View.GONE);
-                            if (topic.getCode().equals("200")) {
+                            if (topic == null) {
+                                llReload.setVisibility(View.VISIBLE);
+                            } else if (topic.getCode().equals("200")) {
                                 if (page == 1) {
                                     mSrlRefreshlayout.setRefreshing(false);
                                     mdater.setNewData(topic.getTopics().getList());
@@ -341,7 +343,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
                 String jsonStr = response.body().string();
                 Log.d("body", "body  " + jsonStr);
                 BeanTopicLike topicLike = JSON.parseObject(jsonStr, BeanTopicLike.class);
-                if (getActivity() != null)
+                if (topicLike != null && getActivity() != null)
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -314,6 +314,8 @@ public class HomeFragment extends MyFragment<HomeActivity> implements LocationUt
     private void initUserInfo() {
         if (LoginUtils.isLogin()) {
             UserInfoUtils.getInstance(getAttachActivity()).getUserInfo(HomeFragment.this, refresh);
+        } else {
+            refresh.finishRefresh();
         }
     }
 

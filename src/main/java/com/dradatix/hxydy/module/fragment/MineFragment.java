@@ -237,7 +237,9 @@ public class MineFragment extends MyFragment<HomeActivity> implements OnUserInfo
     @Override
     public void onResume() {
         super.onResume();
-        initData();
+        if (LoginUtils.isLogin()) {
+            initData();
+        }
     }
 
 

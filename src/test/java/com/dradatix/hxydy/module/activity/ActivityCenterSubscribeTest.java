@@ -1,6 +1,7 @@
 package com.dradatix.hxydy.module.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +58,19 @@ public class ActivityCenterSubscribeTest {
         assertEquals("2026-10-20 15:40:00", text(details, R.id.tv_appointment_time));
         assertEquals("2026-10-29 08:00 至 2026-10-29 12:00", text(details, R.id.tv_start_end_time));
         assertEquals("香山公园东门集合", text(details, R.id.tv_address));
+    }
+
+    @Test
+    public void aServerErrorEndsThePull() {
+        Users.logIn("13800000001");
+        View item = firstItem("ll_center_activity_subscribe", "活动预约", "重阳节登山活动");
+        ActivityCenterSubscribe activity = (ActivityCenterSubscribe) item.getContext();
+        StandInServer.fail(Content.APP_USER_JHAPPOINTMENT, 500);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.srl_refreshlayout);
+        // a pull shows the spinner and asks again
+        refresh.setRefreshing(true);
+        activity.onRefresh();
+        Network.settle();
+        assertFalse(refresh.isRefreshing());
     }
 }

@@ -1,6 +1,7 @@
 package com.dradatix.hxydy.module.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +11,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.activity.ActivityAccountSecurity;
 import com.dradatix.hxydy.module.activity.ActivityCenterOrderForm;
 import com.dradatix.hxydy.module.activity.ActivityCenterSubscribe;
 import com.dradatix.hxydy.module.activity.ActivityContactUs;
 import com.dradatix.hxydy.module.activity.ActivityMyBalance;
 import com.dradatix.hxydy.module.activity.ActivityVipCard;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -83,6 +87,31 @@ public class CenterFragmentTest {
         assertEquals("1000.0", ((TextView) balance.findViewById(R.id.tv_yue)).getText().toString());
         open(R.id.ll_contact_us, ActivityContactUs.class);
         open(R.id.ll_userIcon_and_name, ActivityAccountSecurity.class);
+    }
+
+    @Test
+    public void anAnswerAfterTheViewIsGoneIsDropped() {
+        host();
+        fragment.onRefresh();
+        // the view goes before the answer comes
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        Network.settle();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        Network.settle();
+        center = fragment.getView();
+        assertEquals("200.00", text(R.id.tv_integral));
+    }
+
+    @Test
+    public void aServerErrorEndsThePull() {
+        host();
+        StandInServer.fail(Content.APP_USER_GETINFO, 500);
+        SwipeRefreshLayout refresh = center.findViewById(R.id.srl_refreshlayout);
+        // a pull shows the spinner and asks again
+        refresh.setRefreshing(true);
+        fragment.onRefresh();
+        Network.settle();
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dradatix.hxydy.module.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.dradatix.hxydy.module.activity.pension.ActivityPension;
 import com.dradatix.hxydy.module.activity.travel.ActivityTravel;
 import com.dradatix.hxydy.module.fragment.circle.CircleNewFragment;
 import com.dradatix.hxydy.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,6 +175,15 @@ public class HomeFragmentTest {
         intent = open(banner.getChildAt(0));
         assertOpens(BrowserActivity.class, intent);
         assertEquals("http://app.example/h5/#/pages/activity/lecture?userId=1", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void aLoggedOutPullEnds() {
+        Users.logOut();
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        Network.settle();
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

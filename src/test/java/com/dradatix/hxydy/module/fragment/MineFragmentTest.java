@@ -1,6 +1,7 @@
 package com.dradatix.hxydy.module.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import com.dradatix.hxydy.module.activity.ActivityMyRecommendation;
 import com.dradatix.hxydy.module.activity.ActivityOrderFormAppraise;
 import com.dradatix.hxydy.module.activity.ActivityPoster;
 import com.dradatix.hxydy.module.activity.HomeActivity;
+import com.dradatix.hxydy.module.activity.LoginActivity;
 import com.dradatix.hxydy.module.activity.RealNameActivity;
 import com.dradatix.hxydy.module.activity.gold.ActivityGoldShow;
 import com.dradatix.hxydy.module.activity.member.ActivityCarmi;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -125,6 +128,21 @@ public class MineFragmentTest {
         Intent page = open(menu.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://app.example/h5/#/pages/feedback/feedback", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void backFromLoginALoggedOutUserStaysOnMe() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        Network.settle();
+        home.mViewPager.setCurrentItem(4, false);
+        Network.settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clearNextStartedActivities();
+        // back from the login screen
+        controller.pause().resume();
+        Network.settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

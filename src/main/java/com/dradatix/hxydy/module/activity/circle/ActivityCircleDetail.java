@@ -206,6 +206,9 @@ public class ActivityCircleDetail extends MyActivity implements StatusAction, Vi
 
         }else if (v.getId() == R.id.iv_zan){
             //点赞
+            if (info == null) {
+                return;
+            }
             if (info.getMyLike().equals("1")) {
                 //取消点赞
                 canclelike();

@@ -58,10 +58,12 @@ import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 import com.siberiadante.customdialoglib.BottomPopupWindow;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -216,7 +218,7 @@ public class ActivityCircleRelease extends MyActivity implements StatusAction, O
                 QiNiuUploadUtils.getInstance(this).
                         getToken(this, new File(selectList.get(0).getRealPath()));
             } else {
-                String pro = String.format("%.2f", Float.valueOf(new File(selectList.get(0).getRealPath()).length()
+                String pro = String.format(Locale.US, "%.2f", Float.valueOf(new File(selectList.get(0).getRealPath()).length()
                         / (1024 * 1024)));
 
                 if (Float.valueOf(pro) < 8) {
@@ -454,6 +456,11 @@ public class ActivityCircleRelease extends MyActivity implements StatusAction, O
         metadataRetriever.setDataSource(sourceFile);
         String videoWidth = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String videoHeight = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        try {
+            metadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         int targetWidth = Integer.parseInt(videoWidth);
         int targetHeight = Integer.parseInt(videoHeight);
         int targetBitrate = getEncodingBitrateLevel(5);

@@ -123,6 +123,8 @@ public class OtherCircleRelease extends MyActivity implements StatusAction {
         EasyHttp.get(this)
                 .api(new FormRequest(HttpCircleContract.CIRCLE_PAGEINFO + "/" + userId).setPramMap(map))
                 .request(new HttpCallback<HttpData<CommonPage<CircleList>>>(this) {
+                    private boolean failed;
+
                     @Override
                     public void onSucceed(HttpData<CommonPage<CircleList>> result) {
                         if (pageNo == 1) {
@@ -141,6 +143,7 @@ public class OtherCircleRelease extends MyActivity implements StatusAction {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        failed = true;
                         showError(OtherCircleRelease.this);
                     }
 
@@ -148,7 +151,9 @@ public class OtherCircleRelease extends MyActivity implements StatusAction {
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         if (adapter.getData().size()<=0) {
-                            showEmpty();
+                            if (!failed) {
+                                showEmpty();
+                            }
                         } else {
                             showComplete();
                         }
@@ -156,6 +161,12 @@ public class OtherCircleRelease extends MyActivity implements StatusAction {
                         refresh.finishLoadMore();
                     }
                 });
+    }
+
+    @Override
+    public void onClick(View v) {
+        //重试
+        refresh.autoRefresh();
     }
 
     private void deleteCircle(int id) {

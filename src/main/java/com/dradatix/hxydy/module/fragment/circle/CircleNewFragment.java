@@ -128,10 +128,10 @@ public class CircleNewFragment extends MyFragment<HomeActivity> {
                                 }
                             }).show();
 
-                    return false;
+                    return true;
                 }
                 skipCircleRelease(null);
-                return false;
+                return true;
             }
         });
         titleList.add("会员专区");

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,19 @@ public class ActivityCircleDetailTest {
         Intent preview = shadowOf(detail).getNextStartedActivity();
         ImagePreviewActivity images = Robolectric.buildActivity(ImagePreviewActivity.class, preview).setup().get();
         assertEquals("2/2", text(images.getWindow().getDecorView(), R.id.tv_indicator));
+    }
+
+    @Test
+    public void aLikeTappedWhileThePostLoadsIsIgnored() {
+        Users.logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCircleDetail.class).putExtra("id", 1);
+        ActivityController<ActivityCircleDetail> screen = Robolectric.buildActivity(ActivityCircleDetail.class, intent).create();
+        detail = screen.get();
+        detail.findViewById(R.id.iv_zan).performClick();
+        screen.start().resume().visible();
+        Network.settle();
+        assertEquals("张建国", text(detail.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals(1, Store.findAll("circle_likes", "topicId", 1).size());
     }
 
     @Test

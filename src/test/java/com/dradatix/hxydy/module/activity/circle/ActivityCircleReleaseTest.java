@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +114,16 @@ public class ActivityCircleReleaseTest {
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(post.getString("videoUrlS")).build()).execute()) {
             assertEquals(9 << 20, served.body().bytes().length);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void smallVideoIsPublishedWhereTheDecimalMarkIsAComma() throws Exception {
+        Users.logIn("13800000001");
+        ActivityCircleRelease release = open("3", CircleUi.file("enkel.mp4", 3 << 20), "video/mp4");
+        publish(release, "孙子的生日会");
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", Store.find("circle_posts", "topicComment", "孙子的生日会").getString("topicType"));
     }
 
     @Test

@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -30,10 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -120,6 +127,20 @@ public class CircleNewFragmentTest {
         Network.settle();
         assertEquals("只有黄金及其以上的会员才能进行发布圈子,快去升级吧.", text(dialog(), R.id.tv_message_message));
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLongPressOnTheCameraOpensOnlyTheTextPost() {
+        openCircleTab("13800000001");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        View camera = circle.getTitleBar().getRightView();
+        long down = SystemClock.uptimeMillis();
+        camera.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        camera.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", shadowOf(home).getNextStartedActivity().getStringExtra("topicType"));
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
