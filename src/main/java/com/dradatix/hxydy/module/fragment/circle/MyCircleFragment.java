@@ -138,6 +138,8 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                 .api(new FormRequest(HttpCircleContract.CIRCLE_PAGEINFO + "/" + userId)
                         .setPramMap(map))
                 .request(new HttpCallback<HttpData<CommonPage<CircleList>>>(this) {
+                    private boolean failed;
+
                     @Override
                     public void onSucceed(HttpData<CommonPage<CircleList>> data) {
                         if (pageNo == 1) {
@@ -158,6 +160,7 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                         if (!e.getMessage().contains("钻石会员")) {
                             super.onFail(e);
                         }
+                        failed = true;
                         showError(MyCircleFragment.this);
                     }
 
@@ -165,7 +168,9 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         if (adapter.getData().size() <= 0) {
-                            showEmpty();
+                            if (!failed) {
+                                showEmpty();
+                            }
                         } else {
                             showComplete();
                         }
@@ -173,6 +178,12 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                         refresh.finishLoadMore();
                     }
                 });
+    }
+
+    @Override
+    public void onClick(View v) {
+        //重试
+        refresh.autoRefresh();
     }
 
     private void deleteCircle(int topicId){
