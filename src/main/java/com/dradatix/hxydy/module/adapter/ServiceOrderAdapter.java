@@ -80,6 +80,8 @@ public final class ServiceOrderAdapter  extends MyAdapter<ServiceOrder> {
             tvTitle.setText(item.getServiceInfoName());
             tvNumber.setText("x"+item.getPurchaseQuantity());
             tvServiceName.setText(item.getServiceProviderName());
+            tvFkQx.setVisibility(View.VISIBLE);
+            tvQxApply.setVisibility(View.GONE);
 
             switch (item.getOrderState()){
                 case "1":

@@ -300,6 +300,9 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
                         }).show();
                 break;
             case R.id.tv_fk_qx:
+                if (orderStatus == null) {
+                    break;
+                }
                 switch (orderStatus) {
                     case "1":
                         payment(orderId);

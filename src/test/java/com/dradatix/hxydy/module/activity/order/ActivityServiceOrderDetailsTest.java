@@ -5,6 +5,7 @@ import static com.dradatix.hxydy.module.activity.order.ActivityServiceOrderTest.
 import static com.dradatix.hxydy.module.activity.order.ActivityServiceOrderTest.tapInDialog;
 import static com.dradatix.hxydy.module.activity.order.ActivityServiceOrderTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.module.activity.member.ActivityApplyRefund;
 import com.dradatix.hxydy.module.activity.member.ActivityExamine;
 import com.dradatix.hxydy.module.activity.travel.ActivityTravel;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +47,14 @@ public class ActivityServiceOrderDetailsTest {
         controller = Robolectric.buildActivity(ActivityServiceOrderDetails.class, intent).setup();
         Network.settle();
         return controller.get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void theActionButtonDoesNothingUntilTheOrderHasLoaded() {
+        StandInServer.fail("service/getServiceOrderById/8", 500);
+        View screen = open("8");
+        click(screen.findViewById(R.id.tv_fk_qx));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

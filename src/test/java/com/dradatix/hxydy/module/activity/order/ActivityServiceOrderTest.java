@@ -16,12 +16,15 @@ import com.alipay.sdk.app.PayTask;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.WeChat;
 import com.dradatix.hxydy.module.activity.ActivityPaySuccess;
 import com.dradatix.hxydy.module.activity.member.ActivityApplyRefund;
 import com.dradatix.hxydy.module.activity.travel.ActivityTravel;
 import com.dradatix.hxydy.module.adapter.MyViewPageAdapter;
 import com.dradatix.hxydy.module.dialog.ConfirmServiceOrderDialog;
 import com.dradatix.hxydy.server.Store;
+import com.dradatix.hxydy.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,6 +140,22 @@ public class ActivityServiceOrderTest {
     }
 
     @Test
+    public void aWeChatPaymentIsReportedAndShownOnlyByTheTabThatStartedIt() {
+        ActivityServiceOrder activity = open(1);
+        click(row(activity, 1, 0).findViewById(R.id.tv_fk_qx));
+        tapInDialog("微信");
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        WeChat.answers(resp, WXPayEntryActivity.class);
+        assertEquals("2", state(8, "orderState"));
+        int successScreens = 0;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            successScreens += ActivityPaySuccess.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, successScreens);
+    }
+
+    @Test
     public void refundActionsOfPaidOrders() {
         ActivityServiceOrder activity = open(2);
         View toServe = row(activity, 2, 0);
@@ -160,6 +179,26 @@ public class ActivityServiceOrderTest {
         tapInDialog(activity.getString(R.string.common_confirm));
         assertEquals("4", state(5, "refundStatus"));
         assertEquals(View.GONE, row(activity, 2, 2).findViewById(R.id.tv_fk_qx).getVisibility());
+    }
+
+    @Test
+    public void reloadedRowsShowTheButtonsOfTheirNewState() {
+        ActivityServiceOrder activity = open(0);
+        assertEquals(View.VISIBLE, row(activity, 0, 3).findViewById(R.id.tv_qx_apply).getVisibility());
+        click(row(activity, 0, 2).findViewById(R.id.tv_fk_qx));
+        tapInDialog(activity.getString(R.string.common_confirm));
+        assertEquals(View.GONE, row(activity, 0, 2).findViewById(R.id.tv_fk_qx).getVisibility());
+        // the refused and the withdrawn refund's orders are then served and wait for the user's confirmation
+        Store.find("serviceOrders", "id", 5).put("orderState", "3");
+        Store.find("serviceOrders", "id", 6).put("orderState", "3");
+        controller.pause().resume();
+        Network.settle();
+        for (int i = 2; i <= 3; i++) {
+            View served = row(activity, 0, i);
+            assertEquals("待确认", text(served, R.id.tv_status));
+            assertEquals(View.VISIBLE, served.findViewById(R.id.tv_fk_qx).getVisibility());
+            assertEquals(View.GONE, served.findViewById(R.id.tv_qx_apply).getVisibility());
+        }
     }
 
     @Test

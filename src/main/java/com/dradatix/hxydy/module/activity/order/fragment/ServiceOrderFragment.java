@@ -360,6 +360,9 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setOnWeChatPayWrap(WeChatPayWrap wrap) {
+        if (orderId == null) {
+            return;
+        }
         if (wrap.payCode == 0) {
             WeChatPayCallback.getInstance(getAttachActivity()).callBack(orderId, "3");
         } else if (wrap.payCode == -2) {
@@ -385,7 +388,7 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaymentSuccessWrap(PaymentSuccessWrap paymentSuccessWrap) {
-        if (paymentSuccessWrap.code == 200) {
+        if (paymentSuccessWrap.code == 200 && orderId != null) {
             Intent intent = new Intent(getAttachActivity(), ActivityPaySuccess.class);
             intent.putExtra("money", money);
             startActivity(intent);
