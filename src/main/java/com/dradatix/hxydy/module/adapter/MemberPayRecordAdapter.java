@@ -73,6 +73,7 @@ public class MemberPayRecordAdapter extends MyAdapter<VipOrder> {
                 case "1"://未支付
                     tvPayMoney.setText("订单金额：" + model.getOrderPrice());
                     tvReturnState.setText("订单状态：未支付");
+                    tvYuanying.setVisibility(View.GONE);
                     tvSqTk.setVisibility(View.GONE);
                     break;
                 case "2":
@@ -111,6 +112,7 @@ public class MemberPayRecordAdapter extends MyAdapter<VipOrder> {
                 case "3":
                     tvPayMoney.setText("支付金额：" + model.getPayPrice());
                     tvReturnState.setText("订单状态：订单完成");
+                    tvYuanying.setVisibility(View.GONE);
 
                     tvSqTk.setVisibility(View.GONE);
                     tvQxSq.setVisibility(View.GONE);
@@ -126,6 +128,7 @@ public class MemberPayRecordAdapter extends MyAdapter<VipOrder> {
                     break;
             }
             if ("2".equals(model.getPayState()) && "0".equals(model.getRefundStatus())){
+                tvSqTk.setText("申请退款");
                 tvSqTk.setVisibility(View.VISIBLE);
             }else if ("1".equals(model.getRefundStatus())){
                 tvQxSq.setVisibility(View.VISIBLE);

@@ -289,6 +289,7 @@ public class ActivityOpenMember extends MyActivity implements OnAliPayListener, 
     public void onPaySuccess(int code) {
         if (code == 200) {
             list.clear();
+            adapter.notifyDataSetChanged();
             HawkUtil.getInstance().remove(HawkUtil.WALLET_PAY);
             UserInfoUtils.getInstance(this).getUserInfo(this);
         }

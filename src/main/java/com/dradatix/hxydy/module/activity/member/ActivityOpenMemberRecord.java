@@ -119,6 +119,8 @@ public class ActivityOpenMemberRecord extends MyActivity implements StatusAction
                     public void onSucceed(HttpData<String> data) {
                         toast(data.getMsg());
                         list.clear();
+                        adapter.notifyDataSetChanged();
+                        pageNo = 1;
                         getRecord();
                     }
                 });
@@ -142,8 +144,8 @@ public class ActivityOpenMemberRecord extends MyActivity implements StatusAction
                                 list = data.getData().getList();
                                 adapter.setData(list);
                             } else {
-                                list = data.getData().getList();
-                                adapter.addData(list);
+                                adapter.addData(data.getData().getList());
+                                list = adapter.getData();
                             }
                             if (pageNo >= data.getData().getTotalPage()) {
                                 refresh.setEnableLoadMore(false);
@@ -172,6 +174,7 @@ public class ActivityOpenMemberRecord extends MyActivity implements StatusAction
     @Override
     protected void onResume() {
         super.onResume();
+        pageNo = 1;
         getRecord();
 
     }

@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.server.Store;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +82,48 @@ public class ActivityOpenMemberRecordTest {
         assertEquals("已取消退款申请", ShadowToast.getTextOfLatestToast());
         assertEquals("退款状态：取消退款", text(row(activity, 1), R.id.tv_return_state));
         assertEquals("4", Store.find("vipOrders", "id", 2).getString("refundStatus"));
+    }
+
+    @Test
+    public void rowsOfTheSecondPageActAndTheListReloadsFromTheFirstPage() {
+        for (int i = 0; i < 12; i++) {
+            JSONObject order = new JSONObject(true);
+            order.put("userId", 1);
+            order.put("buyGradeName", "黄金会员");
+            order.put("payPrice", 199);
+            order.put("payState", i % 2 == 0 ? "4" : "3");
+            order.put("refundStatus", i % 2 == 0 ? "2" : "0");
+            order.put("refundTime", "2025-12-01 10:00:00");
+            Store.insert("vipOrders", order);
+        }
+        Store.find("vipOrders", "id", 2).put("refundStatus", "1");
+        Users.logIn("13800000001");
+        ActivityController<ActivityOpenMemberRecord> controller =
+                Robolectric.buildActivity(ActivityOpenMemberRecord.class).setup();
+        ActivityOpenMemberRecord activity = controller.get();
+        Network.settle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        Network.settle();
+        assertEquals(15, list.getAdapter().getItemCount());
+        for (int i = 0; i < 15; i++) {
+            View row = row(activity, i);
+            boolean refunded = "退款状态：已退款".equals(text(row, R.id.tv_return_state));
+            assertEquals(refunded ? View.VISIBLE : View.GONE, row.findViewById(R.id.tv_yuanying).getVisibility());
+        }
+
+        row(activity, 13).findViewById(R.id.tv_qx_sq).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        Network.settle();
+        assertEquals("4", Store.find("vipOrders", "id", 2).getString("refundStatus"));
+        assertEquals(10, list.getAdapter().getItemCount());
+        refresh.autoLoadMore();
+        Network.settle();
+        assertEquals("退款状态：取消退款", text(row(activity, 13), R.id.tv_return_state));
+
+        controller.pause().resume();
+        Network.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }
