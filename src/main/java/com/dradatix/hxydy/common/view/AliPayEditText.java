@@ -22,7 +22,7 @@ public class AliPayEditText extends AppCompatEditText {
 
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean mTextVisible = true;
+    private boolean mTextVisible = false;
     private OnInputListener mListener;
 
     public AliPayEditText(Context context) {

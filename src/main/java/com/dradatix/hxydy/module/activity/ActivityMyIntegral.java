@@ -171,7 +171,7 @@ public class ActivityMyIntegral extends MyActivity implements OnUserInfoListener
                         String goldIntegral = BigDecimalUtils.add(String.valueOf(integralBalanceVo.getIntegral()),
                                 String.valueOf(integralBalanceVo.getExpenditureIntegral()), 0);
                         progress = (int)((float)Long.parseLong(goldIntegral)/maxIntegral*100.0f);
-                        customProgressbar.setProgress(progress/100);
+                        customProgressbar.setProgress(progress);
                         tvVipLv.setText(data.getData().getIntegral() + " / " + maxIntegral);
                         tvYueRmb.setText(data.getData().getIntegral() + "");
                         tvIntegral.setText(data.getData().getExpenditureIntegral() + "");

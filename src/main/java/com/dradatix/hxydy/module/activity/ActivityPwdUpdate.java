@@ -9,9 +9,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyActivity;
 import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.module.bean.BeanCaoZuo;
 import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.hjq.toast.ToastUtils;
@@ -119,12 +121,17 @@ public class ActivityPwdUpdate extends MyActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                Log.d("body", "body  " + response.body().string());
-
+                String body = response.body().string();
+                Log.d("body", "body  " + body);
+                BeanCaoZuo result = response.isSuccessful() ? JSON.parseObject(body, BeanCaoZuo.class) : null;
 
                 ActivityPwdUpdate.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (result == null || !"200".equals(result.getCode())) {
+                            ToastUtil.showShort("密码修改失败");
+                            return;
+                        }
                         ToastUtil.showShort("密码修改成功");
                         finish();
                     }

@@ -179,7 +179,7 @@ public class ActivityRealUser extends Activity {
                     .add("code", authNum)
                     .add("realName", realNameOne)
                     .add("businessLicense", idCarstNumTwo)
-                    .add("type", "1")
+                    .add("type", "2")
                     .build();
 
         }

@@ -120,6 +120,7 @@ public class ActivityVipCard extends MyActivity implements OnUserInfoListener {
         EasyHttp.get(this).api(new FormRequest(HttpVIPContract.VIP_LISTINFO)).request(new HttpCallback<HttpData<List<TVip>>>(this) {
             @Override
             public void onSucceed(HttpData<List<TVip>> data) {
+                newList.addAll(data.getData());
                 adapter.notifyDataSetChanged();
             }
         });

@@ -91,7 +91,7 @@ public class ActivityWithdrawDeposit extends MyActivity implements OnUserInfoLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 EditTextUtil.keepTwoDecimals(etCzMoney, 5);
-                if (TextUtils.isEmpty(s) || ".".startsWith(s.toString())) {
+                if (TextUtils.isEmpty(s) || ".".startsWith(s.toString()) || balance == null || withdrawRate == null) {
                     tvRate.setText("");
                     tvRate.setTextColor(Color.parseColor("#000000"));
                     tvMoney.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class ActivityWithdrawDeposit extends MyActivity implements OnUserInfoLis
 
         BigDecimal edMoney = BigDecimal.valueOf(Double.parseDouble(etCzMoney.getText().toString().trim()));
 
-        if (edMoney.compareTo(minWithdrawMoney) < 0) {
+        if (minWithdrawMoney != null && edMoney.compareTo(minWithdrawMoney) < 0) {
             toast("提现金额最低" + minWithdrawMoney + "元");
             return;
         }

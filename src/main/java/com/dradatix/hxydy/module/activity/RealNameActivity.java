@@ -34,6 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -73,8 +74,8 @@ public class RealNameActivity extends MyActivity implements OnQiNiuUpLoadSuccess
     private int sex = 0;
     /** 身份证正面、反面照片地址 */
     private String idCardFront, idCardBack;
-    /** 正在上传的是否为正面照片 */
-    private boolean uploadFont;
+    /** 正在上传的照片是否为正面，按开始上传的顺序 */
+    private final LinkedList<Boolean> uploadFont = new LinkedList<>();
 
     @Override
     protected int getLayoutId() {
@@ -135,8 +136,8 @@ public class RealNameActivity extends MyActivity implements OnQiNiuUpLoadSuccess
         }
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (selectList.size() > 0) {
-            uploadFont = requestCode == REQUEST_FONT;
-            GlideUserHead.SetFixImage(uploadFont ? imgFont : imgBack, selectList.get(0).getPath());
+            uploadFont.add(requestCode == REQUEST_FONT);
+            GlideUserHead.SetFixImage(requestCode == REQUEST_FONT ? imgFont : imgBack, selectList.get(0).getPath());
             QiNiuUploadUtils.getInstance(this).getToken(this, new File(selectList.get(0).getRealPath()));
         }
     }
@@ -146,7 +147,7 @@ public class RealNameActivity extends MyActivity implements OnQiNiuUpLoadSuccess
      */
     @Override
     public void onUploadSuccess(String url) {
-        if (uploadFont) {
+        if (Boolean.TRUE.equals(uploadFont.poll())) {
             idCardFront = url;
         } else {
             idCardBack = url;

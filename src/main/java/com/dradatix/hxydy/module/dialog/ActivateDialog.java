@@ -1,6 +1,7 @@
 package com.dradatix.hxydy.module.dialog;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class ActivateDialog extends BaseCustomDialog {
 
     @Override
     public void initView() {
-        tvTip.setText("恭喜您，特权激活成功！");
+        tvTip.setText(TextUtils.isEmpty(activateTip) ? "恭喜您，特权激活成功！" : activateTip);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,13 @@ public class ActivityMyIntegralTest {
         assertEquals(View.GONE, activity.findViewById(R.id.btn_reapply).getVisibility());
         List<JSONObject> applies = Store.findAll("vipUpgrades", "userId", 1);
         assertEquals("1", applies.get(applies.size() - 1).getString("state"));
+    }
+
+    @Test
+    public void theBarShowsTheShareOfTheMaximum() {
+        Store.find("users", "phone", "13800000001").put("sbalance", "49999950.00");
+        ActivityMyIntegral activity = open("13800000001");
+        assertEquals(50, ((ProgressBar) activity.findViewById(R.id.custom_progressbar)).getProgress());
     }
 
     @Test

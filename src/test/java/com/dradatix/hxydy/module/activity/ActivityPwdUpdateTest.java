@@ -1,6 +1,7 @@
 package com.dradatix.hxydy.module.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -38,6 +40,15 @@ public class ActivityPwdUpdateTest {
         // the account then logs in with the new password
         Users.logOut();
         assertEquals("登录成功", Users.logIn(Robolectric.setupActivity(LoginActivity.class), "13800000001", "abc888"));
+    }
+
+    @Test
+    public void aFailedChangeIsNotReportedAsDone() {
+        Users.logIn("13800000001");
+        StandInServer.fail("app/user/upPwd", 500);
+        activity = Robolectric.setupActivity(ActivityPwdUpdate.class);
+        assertEquals("密码修改失败", submit("abc888", "abc888"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

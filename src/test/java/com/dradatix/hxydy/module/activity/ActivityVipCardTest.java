@@ -26,8 +26,7 @@ public class ActivityVipCardTest {
         ActivityVipCard card = Robolectric.setupActivity(ActivityVipCard.class);
         Network.settle();
         assertEquals("13800000001", ((TextView) card.findViewById(R.id.tv_goto_vip_account)).getText().toString());
-        // as coded, the levels it loads are not put into the grid
-        assertEquals(0, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) card.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         ActivityOpenVipGold gold = Robolectric.setupActivity(ActivityOpenVipGold.class);
         assertEquals(View.GONE, gold.findViewById(R.id.ll_pay_type).getVisibility());

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -82,6 +83,22 @@ public class ActivityWithdrawDepositTest {
         assertEquals("您还没有设置支付密码，请设置后再提现",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message)).getText().toString());
         assertEquals("1000.00", Store.find("users", "phone", "13800000001").getString("rbalance"));
+    }
+
+    @Test
+    public void anAmountCanBeTypedAndWithdrawnWhenTheBalanceAndTheRuleDidNotLoad() {
+        Users.logIn("13800000001");
+        StandInServer.fail("financial/getUserBalanceVo", 500);
+        ActivityWithdrawDeposit activity = Robolectric.setupActivity(ActivityWithdrawDeposit.class);
+        Network.settle();
+        ((EditText) activity.findViewById(R.id.et_cz_money)).setText("100");
+        StandInServer.fail("financial/withdrawalRule", 500);
+        activity = Robolectric.setupActivity(ActivityWithdrawDeposit.class);
+        Network.settle();
+        ((EditText) activity.findViewById(R.id.et_cz_money)).setText("100");
+        chooseCard(activity);
+        withdraw(activity, "123456");
+        assertEquals("900.00", Store.find("users", "phone", "13800000001").getString("rbalance"));
     }
 
     private static void chooseCard(ActivityWithdrawDeposit activity) {

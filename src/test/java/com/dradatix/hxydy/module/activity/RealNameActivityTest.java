@@ -77,16 +77,37 @@ public class RealNameActivityTest {
         assertEquals(View.GONE, verified.findViewById(R.id.btn_login).getVisibility());
     }
 
+    @Test
+    public void theBackPhotoChosenDuringTheFrontUploadKeepsBothPhotos() throws IOException {
+        Users.logIn("13800000002");
+        RealNameActivity activity = Robolectric.setupActivity(RealNameActivity.class);
+        Network.settle();
+        ((EditText) activity.findViewById(R.id.ed_real_name)).setText("李秀英");
+        ((EditText) activity.findViewById(R.id.id_no)).setText("370102196203041234");
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000002");
+        pickPhoto(activity, R.id.img_font, "front.jpg");
+        pickPhoto(activity, R.id.img_back, "back.jpg");
+        Network.settle();
+        click(activity, R.id.btn_login);
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        JSONObject auth = Store.find("authentications", "userId", 2);
+        assertFalse(auth.getString("idCardFront").equals(auth.getString("idCardBack")));
+    }
+
     /** Picks a photo in the system picker; it is uploaded through Qiniu to the server. */
     private static void choosePhoto(RealNameActivity activity, int view, String name) throws IOException {
-        click(activity, view);
+        pickPhoto(activity, view, name);
+        Network.settle();
+    }
+
+    private static void pickPhoto(RealNameActivity activity, int view, String name) throws IOException {
+        activity.findViewById(view).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         File photo = new File(activity.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Network.settle();
     }
 
     private static void click(Activity activity, int id) {

@@ -81,7 +81,7 @@ public class UnlockedFragment extends MyFragment implements StatusAction {
         EasyHttp.get(this).api(new FormRequest("financial/listDistributedAmount").setPramMap(map)).request(new HttpCallback<HttpData<CommonPage<DistributedAmount>>>(this) {
             @Override
             public void onSucceed(HttpData<CommonPage<DistributedAmount>> data) {
-                if (data.getData().getList().size() ==0){
+                if (pageNo==1 && data.getData().getList().size() ==0){
                     showEmpty();
                 }else {
                     showComplete();
