@@ -89,6 +89,8 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
 
     private String money;
     private String orderId;
+    /** 本页是否发起过付款 */
+    private boolean paying;
     private String orderStatus;
     private String refundStatus;
     private String serviceId;
@@ -234,6 +236,7 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
 
     //去付款
     private void payment(String orderId) {
+        paying = true;
         new BottomPopupWindow(getContext())
                 .builder()
                 .setCancelView("取消", getResources().getColor(R.color.gray), 16.0F)
@@ -356,6 +359,9 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setOnWeChatPayWrap(WeChatPayWrap wrap) {
+        if (!paying) {
+            return;
+        }
         if (wrap.payCode == 0) {
             WeChatPayCallback.getInstance(this).callBack(orderId, "3");
         } else if (wrap.payCode == -2) {
@@ -412,7 +418,7 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
     //支付成功
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaymentSuccessWrap(PaymentSuccessWrap successWrap) {
-        if (successWrap.code == 200) {
+        if (successWrap.code == 200 && paying) {
             Intent intent = new Intent(ActivityServiceOrderDetails.this, ActivityPaySuccess.class);
             intent.putExtra("money", money);
             startActivity(intent);
