@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.adapter.AdapterProjectType;
+import com.dradatix.hxydy.module.bean.BeanCaoZuo;
 import com.dradatix.hxydy.module.bean.BeanStoreDetail;
 import com.dradatix.hxydy.module.datasource.LoginUtils;
 import com.dradatix.hxydy.module.fragment.FragmentDetails;
@@ -188,7 +189,7 @@ public class ActivityEvaluateAndDetails extends FragmentActivity {
                                 tvProjectName2.setText(beanStoreDetail.getProject().getProjectName());
                                 List<BeanStoreDetail.ProjectBean.ProjectImgMsgListBean> projectImgMsgList = beanStoreDetail.getProject().getProjectImgMsgList();
 
-                                String imgUrl = projectImgMsgList.get(0).getImgUrl();
+                                String imgUrl = projectImgMsgList.isEmpty() ? null : projectImgMsgList.get(0).getImgUrl();
                                 GlideUserHead.SetImage(ivGgIcon, imgUrl, getResources().getDrawable(R.drawable.ic_default_image));
 
                                 //获取列表
@@ -342,7 +343,10 @@ public class ActivityEvaluateAndDetails extends FragmentActivity {
                         for (int i = 0; i < mdater.getData().size(); i++) {
                             Boolean aBoolean = mdater.getData().get(i).getSelect();
                             if (!aBoolean) {
-                                View viewByPosition = rvView.getChildAt(i);
+                                View viewByPosition = rvView.getLayoutManager().findViewByPosition(i);
+                                if (viewByPosition == null) {
+                                    continue;
+                                }
                                 RelativeLayout rlBgg = viewByPosition.findViewById(R.id.rl_bg);
                                 RCRelativeLayout rcRelativeLayoutt = viewByPosition.findViewById(R.id.rcRl_type);
                                 TextView tvTypee = viewByPosition.findViewById(R.id.tv_type);
@@ -409,7 +413,7 @@ public class ActivityEvaluateAndDetails extends FragmentActivity {
             public void onClick(View v) {
 
                 etProjectNum = etProjectChooseNum.getText().toString().trim();
-                int parseInt = Integer.parseInt(etProjectNum);
+                int parseInt = TextUtils.isEmpty(etProjectNum) ? 0 : Integer.parseInt(etProjectNum);
                 if (parseInt > 0) {
                     if (parseInt > numsKucun) {
                         ToastUtil.showShort("购买数量不能超过库存");
@@ -431,7 +435,7 @@ public class ActivityEvaluateAndDetails extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 etProjectNum = etProjectChooseNum.getText().toString().trim();
-                int parseInt = Integer.parseInt(etProjectChooseNum.getText().toString().trim());
+                int parseInt = TextUtils.isEmpty(etProjectNum) ? 0 : Integer.parseInt(etProjectNum);
                 if (parseInt > 0) {
                     if (parseInt > numsKucun) {
                         ToastUtil.showShort("购买数量不能超过库存");
@@ -504,10 +508,14 @@ public class ActivityEvaluateAndDetails extends FragmentActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                response.body().string();
+                BeanCaoZuo result = JSON.parseObject(response.body().string(), BeanCaoZuo.class);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (result == null || !"200".equals(result.getCode())) {
+                            ToastUtil.showShort(result == null ? "网络请求失败，请检查网络" : result.getMsg());
+                            return;
+                        }
                         ToastUtil.showShort("添加成功");
                         closeChooseType();
                     }
@@ -517,7 +525,8 @@ public class ActivityEvaluateAndDetails extends FragmentActivity {
     }
 
     private void projectNumJia() {
-        int a = Integer.parseInt(etProjectChooseNum.getText().toString().trim());
+        String text = etProjectChooseNum.getText().toString().trim();
+        int a = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
         if (a < numsKucun) {
             etProjectChooseNum.setText((a + 1) + "");
             etProjectNum = (a + 1) + "";
@@ -529,7 +538,8 @@ public class ActivityEvaluateAndDetails extends FragmentActivity {
     }
 
     private void projectNumJian() {
-        int a = Integer.parseInt(etProjectChooseNum.getText().toString().trim());
+        String text = etProjectChooseNum.getText().toString().trim();
+        int a = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
         if (a > 0) {
             if (a <= numsKucun) {
                 etProjectChooseNum.setText((a - 1) + "");

@@ -29,6 +29,7 @@ import com.dradatix.hxydy.common.http.HttpShopContract;
 import com.dradatix.hxydy.module.activity.api.FormRequest;
 import com.dradatix.hxydy.module.adapter.AdapterProjectComment;
 import com.dradatix.hxydy.module.adapter.AdapterProjectType;
+import com.dradatix.hxydy.module.bean.BeanCaoZuo;
 import com.dradatix.hxydy.module.bean.BeanProjectComment;
 import com.dradatix.hxydy.module.bean.BeanStoreDetail;
 import com.dradatix.hxydy.module.datasource.LoginUtils;
@@ -222,7 +223,7 @@ public class ActivityStoreCommodityHome extends MyActivity {
             @Override
             public void onClick(View view) {
                 etProjectNum = etProjectChooseNum.getText().toString().trim();  //数量
-                int num = Integer.parseInt(etProjectNum);
+                int num = TextUtils.isEmpty(etProjectNum) ? 0 : Integer.parseInt(etProjectNum);
                 if (num > 0) {
                     if (num > numsKucun) {
                         ToastUtil.showShort("购买数量不能超过库存");
@@ -244,7 +245,7 @@ public class ActivityStoreCommodityHome extends MyActivity {
             @Override
             public void onClick(View view) {
                 etProjectNum = etProjectChooseNum.getText().toString().trim();  //数量
-                int num = Integer.parseInt(etProjectChooseNum.getText().toString().trim());
+                int num = TextUtils.isEmpty(etProjectNum) ? 0 : Integer.parseInt(etProjectNum);
                 if (num > 0) {
                     if (num > numsKucun) {
                         ToastUtil.showShort("购买数量不能超过库存");
@@ -326,10 +327,14 @@ public class ActivityStoreCommodityHome extends MyActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                response.body().string();
+                BeanCaoZuo result = JSON.parseObject(response.body().string(), BeanCaoZuo.class);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (result == null || !"200".equals(result.getCode())) {
+                            ToastUtil.showShort(result == null ? "网络请求失败，请检查网络" : result.getMsg());
+                            return;
+                        }
                         ToastUtil.showShort("添加成功");
                         closeChooseType();
                     }
@@ -412,6 +417,10 @@ public class ActivityStoreCommodityHome extends MyActivity {
                 .request(new HttpCallback<BeanStoreDetail>(this) {
                     @Override
                     public void onSucceed(BeanStoreDetail result) {
+                        if (!"200".equals(result.getCode())) {
+                            toast(result.getMsg());
+                            return;
+                        }
                         projectName = result.getProject().getProjectName();
                         price = result.getProject().getPrice() + "";
                         tvPrice.setText(result.getProject().getPrice() + "");
@@ -419,7 +428,8 @@ public class ActivityStoreCommodityHome extends MyActivity {
 
                         tvProjectName.setText(result.getProject().getProjectName());
                         tvProjectName2.setText(result.getProject().getProjectName());
-                        String imgUrl = result.getProject().getProjectImgList().get(0).getImgUrl();
+                        String imgUrl = result.getProject().getProjectImgList().isEmpty() ? null
+                                : result.getProject().getProjectImgList().get(0).getImgUrl();
                         GlideUserHead.SetImage(ivGgIcon, imgUrl, getResources().getDrawable(R.drawable.ic_default_image));
                         if (!result.getProject().getSkuList().isEmpty()) {
                             tvSeleteType.setText(result.getProject().getSkuList().get(0).getProjectDic() + "");
@@ -535,7 +545,7 @@ public class ActivityStoreCommodityHome extends MyActivity {
                         try {
                             JSONObject object = new JSONObject(body);
                             object.getString("msg");
-                            ToastUtil.showShort("收藏成功");
+                            ToastUtil.showShort(object.getInt("code") == 200 ? "收藏成功" : object.getString("msg"));
                             if (object.getInt("code") == 200) {
 
                                 llCollectSet.setVisibility(View.GONE);
@@ -596,7 +606,7 @@ public class ActivityStoreCommodityHome extends MyActivity {
                         try {
                             JSONObject object = new JSONObject(body);
                             object.getString("msg");
-                            ToastUtil.showShort("取消收藏");
+                            ToastUtil.showShort(object.getInt("code") == 200 ? "取消收藏" : object.getString("msg"));
                             if (object.getInt("code") == 200) {
 
                                 llCollect.setVisibility(View.GONE);
@@ -612,7 +622,8 @@ public class ActivityStoreCommodityHome extends MyActivity {
     }
 
     private void projectNumJia() {
-        int num = Integer.parseInt(etProjectChooseNum.getText().toString().trim());
+        String text = etProjectChooseNum.getText().toString().trim();
+        int num = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
         if (num < numsKucun) {
             num = num + 1;
             etProjectChooseNum.setText("" + num);
@@ -625,7 +636,8 @@ public class ActivityStoreCommodityHome extends MyActivity {
     }
 
     private void projectNumJian() {
-        int num = Integer.parseInt(etProjectChooseNum.getText().toString().trim());
+        String text = etProjectChooseNum.getText().toString().trim();
+        int num = TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
         if (num > 0) {
             if (num <= numsKucun) {
                 num = num - 1;
@@ -666,7 +678,10 @@ public class ActivityStoreCommodityHome extends MyActivity {
 
                         for (int i = 0; i < mdater.getData().size(); i++) {
                             if (!mdater.getData().get(i).getSelect()) {
-                                View viewChild = rvView.getChildAt(i);
+                                View viewChild = rvView.getLayoutManager().findViewByPosition(i);
+                                if (viewChild == null) {
+                                    continue;
+                                }
                                 RelativeLayout rlBgChild = viewChild.findViewById(R.id.rl_bg);
                                 RCRelativeLayout rcRlTypeChild = viewChild.findViewById(R.id.rcRl_type);
                                 TextView tvTypeChild = viewChild.findViewById(R.id.tv_type);

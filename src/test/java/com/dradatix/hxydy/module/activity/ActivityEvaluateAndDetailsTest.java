@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.fragment.FragmentDetails;
 import com.dradatix.hxydy.module.fragment.FragmentEvaluate;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -58,6 +60,40 @@ public class ActivityEvaluateAndDetailsTest {
     @Test
     public void showsTheNoReviewsState() {
         assertEquals(View.VISIBLE, open("2").findViewById(R.id.ll_no_project_comment).getVisibility());
+    }
+
+    @Test
+    public void theSpecPanelTakesAnEmptyQuantityAndMoreSpecsThanFit() {
+        for (int i = 1; i <= 40; i++) {
+            JSONObject sku = new JSONObject();
+            sku.put("projectId", 2);
+            sku.put("projectDic", "规格" + i);
+            sku.put("nums", i);
+            Store.insert("skus", sku);
+        }
+        ActivityEvaluateAndDetails activity = open("2");
+        click(activity, R.id.rl_ShopCart);
+        RecyclerView specs = activity.findViewById(R.id.ll_shopping_cart_activite).findViewById(R.id.rv_view);
+        click(specs, 30, R.id.rcRl_type);
+        assertEquals("30", ((TextView) item(specs, 41, R.id.tv_num_kucun)).getText().toString());
+
+        EditText num = (EditText) item(specs, 41, R.id.et_project_choose_num);
+        num.setText("");
+        click(specs, 41, R.id.foot_rl_add_cart);
+        assertEquals("数量不能为0", toast());
+        click(specs, 41, R.id.btn_jia);
+        assertEquals("1", num.getText().toString());
+    }
+
+    @Test
+    public void aFailedCartAddIsNotShownAsAdded() {
+        StandInServer.fail(Content.PC_SHOPPINGCART_ADD, 500);
+        ActivityEvaluateAndDetails activity = open("1");
+        click(activity, R.id.rl_ShopCart);
+        click((RecyclerView) activity.findViewById(R.id.ll_shopping_cart_activite).findViewById(R.id.rv_view), 1, R.id.rcRl_type);
+        click(activity, R.id.foot_rl_add_cart);
+        assertEquals("网络请求失败，请检查网络", toast());
+        assertTrue(activity.findViewById(R.id.ll_shopping_cart_activite).isShown());
     }
 
     private static ActivityEvaluateAndDetails open(String projectId) {

@@ -9,9 +9,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Before;
@@ -52,6 +54,43 @@ public class ActivityStoreCommodityHomeTest {
         click(activity, R.id.foot_rl_add_cart);
         assertEquals("添加成功", toast());
         assertEquals(2, Store.find("cart", "projectSkuId", 1).getIntValue("num"));
+    }
+
+    @Test
+    public void theSpecPanelTakesAnEmptyQuantityAndMoreSpecsThanFit() {
+        for (int i = 1; i <= 40; i++) {
+            JSONObject sku = new JSONObject();
+            sku.put("projectId", 2);
+            sku.put("projectDic", "规格" + i);
+            sku.put("nums", i);
+            Store.insert("skus", sku);
+        }
+        activity = open(ActivityStoreCommodityHome.class, new Intent().putExtra(Content.projectId, "2"));
+        click(activity, R.id.ll_choose_more);
+        RecyclerView specs = activity.findViewById(R.id.rv_view);
+        click(specs, 30, R.id.rcRl_type);
+        assertEquals("规格30", text(activity, R.id.tv_selete_type));
+
+        EditText num = (EditText) item(specs, 41, R.id.et_project_choose_num);
+        num.setText("");
+        click(specs, 41, R.id.foot_rl_now_buy);
+        assertEquals("数量不能为0", toast());
+        click(specs, 41, R.id.rl_jian);
+        click(specs, 41, R.id.btn_jia);
+        assertEquals("1", num.getText().toString());
+    }
+
+    @Test
+    public void showsTheServersRefusals() {
+        StandInServer.fail(Content.PC_SHOPPINGCART_ADD, 500);
+        click(activity, R.id.rl_ShopCart);
+        click((RecyclerView) activity.findViewById(R.id.rv_view), 0, R.id.rcRl_type);
+        click(activity, R.id.foot_rl_add_cart);
+        assertEquals("网络请求失败，请检查网络", toast());
+        assertTrue(activity.findViewById(R.id.ll_shopping_cart_activite).isShown());
+
+        open(ActivityStoreCommodityHome.class, new Intent().putExtra(Content.projectId, "99"));
+        assertEquals("商品不存在", toast());
     }
 
     @Test
