@@ -550,6 +550,9 @@ public class ActivityInputOrderForm extends MyActivity implements OnUserInfoList
         if (nowBuy) {
             str.append(id + "_" + num);
         } else {
+            if (list == null) {
+                return;
+            }
             for (int i = 0; i < list.size(); i++) {
                 if (i == 0)
                     str.append(list.get(i).getProjectSkuId() + "_" + list.get(i).getNum());

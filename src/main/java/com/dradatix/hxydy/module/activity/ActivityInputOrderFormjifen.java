@@ -606,6 +606,9 @@ public class ActivityInputOrderFormjifen extends FragmentActivity {
         if (nowBuy) {
             sb.append(id + "_" + num);
         } else {
+            if (list == null) {
+                return;
+            }
             for (int i = 0; i < list.size(); i++) {
                 if (i == 0) {
                     sb.append(list.get(i).getProjectSkuId() + "_" + list.get(i).getNum());

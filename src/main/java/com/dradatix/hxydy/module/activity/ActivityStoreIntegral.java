@@ -128,7 +128,15 @@ public class ActivityStoreIntegral extends MyActivity {
                 .request(new HttpCallback<BeanStoreDetail>(this) {
                     @Override
                     public void onSucceed(BeanStoreDetail result) {
+                        if (!"200".equals(result.getCode())) {
+                            toast(result.getMsg());
+                            return;
+                        }
                         BeanStoreDetail.ProjectBean project = result.getProject();
+                        if (project.getSkuList().isEmpty()) {
+                            toast("规格不能为空");
+                            return;
+                        }
                         BeanStoreDetail.ProjectBean.SkuListBean sku = project.getSkuList().get(0);
                         Intent intent = new Intent(ActivityStoreIntegral.this, ActivityInputOrderFormjifen.class);
                         intent.putExtra(Content.nowBuy, true);

@@ -10,9 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,5 +67,21 @@ public class ActivityCommodityPageTest {
         Intent checkout = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityInputOrderFormjifen.class.getName(), checkout.getComponent().getClassName());
         assertEquals("150 10", checkout.getStringExtra("price") + " " + checkout.getStringExtra("id"));
+    }
+
+    @Test
+    public void pointsMallRefusesAProductWithoutSpecsOrGone() {
+        JSONObject noSpecs = new JSONObject();
+        noSpecs.put("projectName", "老花镜");
+        noSpecs.put("type", "5");
+        Store.insert("products", noSpecs);
+        ActivityStoreIntegral activity = open(ActivityStoreIntegral.class, new Intent().putExtra("type", "5"));
+        RecyclerView list = activity.findViewById(R.id.rv_view);
+        click(list, 2, R.id.tv_buy);
+        assertEquals("规格不能为空", toast());
+        Store.remove("products", 7);
+        click(list, 0, R.id.tv_buy);
+        assertEquals("商品不存在", toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -15,6 +15,7 @@ import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -56,6 +57,19 @@ public class ActivityInputOrderFormTest {
         assertEquals(0, new BigDecimal("833").compareTo(Store.find("users", "userId", 1).getBigDecimal("rbalance")));
         assertTrue(Store.findAll("cart", "userId", 1).isEmpty());
         assertEquals(48, Store.find("skus", "id", 3).getIntValue("nums"));
+    }
+
+    @Test
+    public void paysNothingWhenTheCartDidNotLoad() {
+        Users.logIn("13800000001");
+        ActivityShoppingCart cart = open(ActivityShoppingCart.class, new Intent());
+        click(cart.findViewById(R.id.rv_view), 0, R.id.cb_select);
+        click(cart, R.id.tv_settle);
+        StandInServer.fail(Content.PC_SHOPPINGCART_LIST, 500);
+        ActivityInputOrderForm activity = open(ActivityInputOrderForm.class, shadowOf(cart).getNextStartedActivity());
+        click(activity, R.id.tv_pay_order);
+        assertFalse(activity.findViewById(R.id.rl_pay_vip).isShown());
+        assertEquals(5, Store.table("orders").size());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -37,6 +38,16 @@ public class ActivityInputOrderFormjifenTest {
         click(activity, R.id.tv_pay_order);
         assertEquals("积分不足", toast());
         assertEquals(ActivityVipCard.class.getName(), next(activity));
+    }
+
+    @Test
+    public void paysNothingWhenTheCartDidNotLoad() {
+        Users.logIn("13800000001");
+        StandInServer.fail(Content.PC_SHOPPINGCART_LIST, 500);
+        ActivityInputOrderFormjifen activity = Screens.open(ActivityInputOrderFormjifen.class, new Intent().putExtra("price", "150"));
+        click(activity, R.id.tv_pay_order);
+        assertFalse(activity.isFinishing());
+        assertEquals(5, Store.table("orders").size());
     }
 
     private static ActivityInputOrderFormjifen open(String skuId, String price) {
