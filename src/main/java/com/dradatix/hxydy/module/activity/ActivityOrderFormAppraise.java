@@ -130,6 +130,11 @@ public class ActivityOrderFormAppraise extends MyActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("服务器请求异常（" + response.code() + "）"));
+                    return;
+                }
                 BeanOrderList beanOrderList = JSON.parseObject(response.body().string(), BeanOrderList.class);
                 runOnUiThread(() -> {
                     mSrlRefreshlayout.finishRefresh();

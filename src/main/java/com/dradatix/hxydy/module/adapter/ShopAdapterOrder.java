@@ -43,6 +43,7 @@ public class ShopAdapterOrder extends BaseQuickAdapter<ShopOrderBean, BaseViewHo
         helper.setText(R.id.tv_order_price_bold, item.getOrderPrice() + "");
 
         TextView tv_pay_status = helper.getView(R.id.tv_pay_status);
+        helper.getView(R.id.tv_orderform_type).setVisibility(View.VISIBLE);
         switch (item.getIsOrder()) {
             //待支付
 
@@ -69,11 +70,13 @@ public class ShopAdapterOrder extends BaseQuickAdapter<ShopOrderBean, BaseViewHo
             //已收货
             case "4":
                 helper.setText(R.id.tv_orderform_type, "晒单评价");
+                helper.setText(R.id.tv_pay_status, "");
                 break;
             //已退款
             case "5":
                 TextView tv_orderform_type = helper.getView(R.id.tv_orderform_type);
                 tv_orderform_type.setVisibility(View.GONE);
+                helper.setText(R.id.tv_pay_status, "");
                 break;
         }
         helper.addOnClickListener(R.id.rcRl_buy_again_or_details);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
@@ -68,6 +69,26 @@ public class ActivityCenterOrderFormTest {
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityGoToOrderFormAppraise.class.getName(), review.getComponent().getClassName());
         assertEquals("SP10005 4", review.getStringExtra("order_id") + " " + review.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void recycledRowsShowTheirOwnOrdersStatus() {
+        for (int i = 0; i < 5; i++) {
+            JSONObject refunded = new JSONObject();
+            refunded.put("orderId", "SP2000" + i);
+            refunded.put("userId", 1);
+            refunded.put("projectSkuId", 1);
+            refunded.put("isOrder", "5");
+            Store.insert("orders", refunded);
+        }
+        RecyclerView list = open("13800000001", "ll_center_all_pay").findViewById(R.id.rv_view);
+        for (int i = 0; i < 10; i++) {
+            assertEquals(i < 5 ? View.GONE : View.VISIBLE, item(list, i, R.id.tv_orderform_type).getVisibility());
+        }
+        for (int i = 9; i >= 0; i--) {
+            String status = text(list, i, R.id.tv_pay_status);
+            assertTrue(i >= 5 || status.isEmpty());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,14 @@ public class ActivityOrderFormAppraiseTest {
         assertEquals("上臂式电子血压计", text(review, R.id.tv_project_name));
         assertEquals("测量准确，字大看得清。", text(review, R.id.tv_comment));
         assertEquals(5, (int) ((RatingBar) review.findViewById(R.id.rb_grade)).getRating());
+    }
+
+    @Test
+    public void outlivesAFailingServer() {
+        Users.logIn("13800000001");
+        StandInServer.fail(Content.PC_USER_GETORDER, 500);
+        ActivityOrderFormAppraise activity = open(ActivityOrderFormAppraise.class, new Intent());
+        assertEquals(0, count(activity.getWindow().getDecorView(), R.id.rv_view));
     }
 
     @Test
