@@ -91,6 +91,26 @@ public class ActivityCenterOrderFormTest {
     }
 
     @Test
+    public void recycledRowsShowTheirOwnOrdersStatus() {
+        for (int i = 0; i < 5; i++) {
+            JSONObject refunded = new JSONObject();
+            refunded.put("orderId", "SP2000" + i);
+            refunded.put("userId", 1);
+            refunded.put("projectSkuId", 1);
+            refunded.put("isOrder", "5");
+            Store.insert("orders", refunded);
+        }
+        RecyclerView list = open("13800000001", "ll_center_all_pay").findViewById(R.id.rv_view);
+        for (int i = 0; i < 10; i++) {
+            assertEquals(i < 5 ? View.GONE : View.VISIBLE, item(list, i, R.id.tv_orderform_type).getVisibility());
+        }
+        for (int i = 9; i >= 0; i--) {
+            String status = text(list, i, R.id.tv_pay_status);
+            assertTrue(i >= 5 || status.isEmpty());
+        }
+    }
+
+    @Test
     public void showsNoOrders() {
         assertTrue(open("13800000002", "ll_center_all_pay").findViewById(R.id.ll_no_order).isShown());
     }
