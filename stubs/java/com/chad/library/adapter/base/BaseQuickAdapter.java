@@ -99,6 +99,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The requested page failed: binding the last item again asks for it again (the footer's retry). */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There are no more pages: no further requests until setNewData. */
     public void loadMoreEnd() {
         mLoading = false;
