@@ -72,7 +72,8 @@ public class ActivityJjyyJzph extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        //不恢复旧的Fragment，下面重新添加
+        super.onCreate(null);
         setContentView(R.layout.activity_jjyy_jzph);
         ButterKnife.bind(this);
         tvTitle.setText("家政陪护");

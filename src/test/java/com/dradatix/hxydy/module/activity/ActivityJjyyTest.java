@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.module.fragment.FragmentJzphBM;
 import com.dradatix.hxydy.module.fragment.FragmentJzphPH;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +71,17 @@ public class ActivityJjyyTest {
         assertEquals(ActivityJzphGsxq.class.getName(), intent.getComponent().getClassName());
         assertEquals("17", intent.getStringExtra("id"));
         assertEquals("ph", intent.getStringExtra("type"));
+    }
+
+    @Test
+    public void housekeepingRecreatedShowsOneListOfCaregivers() {
+        ActivityJjyyJzph jzph = Robolectric.buildActivity(ActivityJjyyJzph.class).setup().recreate().get();
+        Network.settle();
+        int caregivers = 0;
+        for (Fragment f : jzph.getSupportFragmentManager().getFragments()) {
+            caregivers += f instanceof FragmentJzphPH ? 1 : 0;
+        }
+        assertEquals(1, caregivers);
     }
 
     @Test
