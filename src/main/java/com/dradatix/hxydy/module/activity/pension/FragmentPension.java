@@ -105,7 +105,7 @@ public class FragmentPension extends MyFragment implements StatusAction {
         ServiceInfoSearchParam serviceInfoSearchParam = new ServiceInfoSearchParam();
         serviceInfoSearchParam.setPageNo(pageNo);
         serviceInfoSearchParam.setPageSize(pageSize);
-        serviceInfoSearchParam.setCityCode("370100");
+        serviceInfoSearchParam.setCityCode(((ActivityPension) getAttachActivity()).cityCodes);
         if (id != 0) {
             serviceInfoSearchParam.setServiceCategoryId((long) id);
         }

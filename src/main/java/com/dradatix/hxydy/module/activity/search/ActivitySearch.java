@@ -101,6 +101,7 @@ public class ActivitySearch extends MyActivity implements StatusAction, Location
                 if (TextUtils.isEmpty(edSearch.getText().toString().trim())) {
                     toast("请输入搜索内容");
                 } else {
+                    pageNo = 1;
                     searchContent=edSearch.getText().toString().trim();
                     /*执行搜索进行网络请求*/
                     getInformation();

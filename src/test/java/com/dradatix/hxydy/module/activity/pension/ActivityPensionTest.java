@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPensionTest {
@@ -39,21 +41,28 @@ public class ActivityPensionTest {
         assertEquals(2, tabs.getSelectedTabPosition());
         assertEquals("北京市", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
 
-        // 医疗护理 in 济南 (the tabs' fixed city 370100)
+        // 医疗护理 in 北京 (the city shown: location has no fix here)
         RecyclerView list = list(activity, 2);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("上门测血压血糖", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("在线问诊", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_title)).getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ActivityTravel.class.getName(), details.getComponent().getClassName());
-        assertEquals("3", details.getStringExtra("id"));
 
-        // 全部: 12 services, 10 a page
+        // 全部 in 北京; then 济南 picked and the list pulled down: 12 services, 10 a page
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(0);
         Network.settle();
         RecyclerView all = list(activity, 0);
+        assertEquals(4, all.getAdapter().getItemCount());
+        activity.findViewById(R.id.tv_location).performClick();
+        pick("山东省");
+        pick("济南市");
+        assertEquals("济南市", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
+        ((SmartRefreshLayout) all.getParent()).autoRefresh();
+        Network.settle();
         assertEquals(10, all.getAdapter().getItemCount());
+        all.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityTravel.class.getName(), details.getComponent().getClassName());
+        assertEquals("1", details.getStringExtra("id"));
         all.scrollToPosition(9);
         ((SmartRefreshLayout) all.getParent()).autoLoadMore(); // and pulls up
         Network.settle();
@@ -62,6 +71,18 @@ public class ActivityPensionTest {
         activity.findViewById(R.id.tv_search).performClick();
         assertEquals(ActivitySearch.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps this place in the address dialog. */
+    private static void pick(String name) {
+        ListView places = ShadowDialog.getLatestDialog().findViewById(R.id.lv_address);
+        for (int i = 0; i < places.getCount(); i++) {
+            if (name.equals(places.getItemAtPosition(i))) {
+                places.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
     }
 
     private static RecyclerView list(ActivityPension activity, int tab) {
