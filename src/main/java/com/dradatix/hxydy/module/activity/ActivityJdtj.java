@@ -97,7 +97,7 @@ public class ActivityJdtj extends Activity implements SwipeRefreshLayout.OnRefre
      */
     private void initJdtjData() {
         String token = LoginUtils.getToken();
-        String url = Content.NETWORK + Content.PC_TRAVEL + "?pageNumber=+" + page + "+&pageSize=8&token=" + token;
+        String url = Content.NETWORK + Content.PC_TRAVEL + "?pageNumber=" + page + "&pageSize=8&token=" + token;
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(url)
@@ -112,12 +112,17 @@ public class ActivityJdtj extends Activity implements SwipeRefreshLayout.OnRefre
                     @Override
                     public void run() {
                         mSrlRefreshlayout.setRefreshing(false);
+                        mdater.loadMoreFail();
                     }
                 });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final String body = response.body().string();
                 Log.d("body", "body : " + body);
                 final BeanJdtj beanJdtj = JSON.parseObject(body, BeanJdtj.class);

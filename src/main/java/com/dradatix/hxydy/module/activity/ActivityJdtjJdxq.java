@@ -18,6 +18,7 @@ import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.bean.BeanLjhxJdtj;
 import com.dradatix.hxydy.module.datasource.LoginUtils;
+import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -90,6 +91,10 @@ public class ActivityJdtjJdxq extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 images = new ArrayList<>();
                 imageTitle=new ArrayList<>();
@@ -105,6 +110,10 @@ public class ActivityJdtjJdxq extends Activity {
                     @Override
                     public void run() {
                         initBannerView();
+                        if (travel == null) {
+                            ToastUtil.showShort(beanLjhxJdtj.getMsg());
+                            return;
+                        }
                         tvName.setText(travel.getName());
                         tvJd.setText(travel.getComment());
                         tvDestination.setText(travel.getDestination());

@@ -187,6 +187,10 @@ public class ActivityJgxq extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String body = response.body().string();
                 Log.d("body", "body : " + body);
                 images = new ArrayList<>();

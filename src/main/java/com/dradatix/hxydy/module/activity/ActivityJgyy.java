@@ -105,12 +105,17 @@ public class ActivityJgyy extends Activity implements SwipeRefreshLayout.OnRefre
                     @Override
                     public void run() {
                         mSrlRefreshlayout.setRefreshing(false);
+                        mdater.loadMoreFail();
                     }
                 });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final BeanYyjhWsyy bean = JSON.parseObject(response.body().string(), BeanYyjhWsyy.class);
                 runOnUiThread(new Runnable() {
                     @Override

@@ -115,6 +115,10 @@ public class ActivityJjyy extends Activity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String body = response.body().string();
                         BeanYLBanner beanYLBanner = JSON.parseObject(body, BeanYLBanner.class);
                         images = new ArrayList<>();

@@ -104,7 +104,7 @@ public class ActivityJjyyYlsb extends Activity implements SwipeRefreshLayout.OnR
      * 请求数据
      */
     private void initData() {
-        String url = Content.NETWORK+ Content.PC_SERVICE_INFO+"?pageNumber="+"+"+page+"+"+"&pageSize=5&type="+"2";
+        String url = Content.NETWORK+ Content.PC_SERVICE_INFO+"?pageNumber="+page+"&pageSize=5&type="+"2";
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
               .get().url(url)
@@ -118,12 +118,17 @@ public class ActivityJjyyYlsb extends Activity implements SwipeRefreshLayout.OnR
                             @Override
                             public void run() {
                                 mSrlRefreshlayout.setRefreshing(false);
+                                mdater.loadMoreFail();
                             }
                         });
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
+                        if (!response.isSuccessful()) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         String body = response.body().string();
                         Log.i("jk", "body : " + body);
                         BeanBasicOldCare beanBasicOldCare = JSON.parseObject(body, BeanBasicOldCare.class);

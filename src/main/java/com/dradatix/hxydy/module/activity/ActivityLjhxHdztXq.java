@@ -18,6 +18,7 @@ import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.bean.BeanLjhxHdzt;
 import com.dradatix.hxydy.module.datasource.LoginUtils;
+import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -84,6 +85,10 @@ public class ActivityLjhxHdztXq extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();
@@ -99,6 +104,10 @@ public class ActivityLjhxHdztXq extends Activity {
                     @Override
                     public void run() {
                         initBannerView();
+                        if (travelActivity == null) {
+                            ToastUtil.showShort(hdzt.getMsg());
+                            return;
+                        }
                         tvName.setText(travelActivity.getName());
                         tvJd.setText(travelActivity.getScenicDesc());
                         tvDay.setText("" + travelActivity.getDays());

@@ -58,7 +58,7 @@ public class ActivityMoreKx extends MyActivity implements SwipeRefreshLayout.OnR
 
     @Override
     protected void initData() {
-        String url = Content.NETWORK + Content.PC_NEWS + "?pageNumber=+"+ page + "+&pageSize=10&typeId=1";
+        String url = Content.NETWORK + Content.PC_NEWS + "?pageNumber="+ page + "&pageSize=10&typeId=1";
         final OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url(url).get().build();
         Call call = okHttpClient.newCall(request);
@@ -66,9 +66,20 @@ public class ActivityMoreKx extends MyActivity implements SwipeRefreshLayout.OnR
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d("onFailure", "onFailure: ");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        srlRefreshlayout.setRefreshing(false);
+                        mAdapterNews.loadMoreFail();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String body = response.body().string();
                 Log.e("jk", "body " + body);
                     BeanNews newsBeanList = JSON.parseObject(body, BeanNews.class);

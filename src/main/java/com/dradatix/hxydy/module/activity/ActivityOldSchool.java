@@ -102,12 +102,17 @@ public class ActivityOldSchool extends Activity implements SwipeRefreshLayout.On
                     @Override
                     public void run() {
                         mSrlRefreshlayout.setRefreshing(false);
+                        mdater.loadMoreFail();
                     }
                 });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 final BeanYyjhWsyy beanBasicOldCare = JSON.parseObject(string, BeanYyjhWsyy.class);
                 runOnUiThread(new Runnable() {

@@ -85,12 +85,17 @@ public class ActivityYsbj extends Activity implements SwipeRefreshLayout.OnRefre
                     @Override
                     public void run() {
                         mSrlRefreshlayout.setRefreshing(false);
+                        mdater.loadMoreFail();
                     }
                 });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final BeanYsbj bean = JSON.parseObject(response.body().string(), BeanYsbj.class);
                 runOnUiThread(new Runnable() {
                     @Override

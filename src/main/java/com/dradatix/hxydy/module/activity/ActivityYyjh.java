@@ -105,6 +105,10 @@ public class ActivityYyjh extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 BeanYLBanner beanYLBanner = JSON.parseObject(response.body().string(), BeanYLBanner.class);
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();

@@ -66,11 +66,18 @@ public class FragmentDetails extends Fragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 BeanStoreDetail detail = JSON.parseObject(response.body().string(), BeanStoreDetail.class);
                 if (getActivity() == null) {
                     return;
                 }
                 getActivity().runOnUiThread(() -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     if (!"200".equals(detail.getCode())) {
                         ToastUtil.showShort(detail.getMsg());
                         return;

@@ -120,7 +120,7 @@ public class FragmentJzphBM extends Fragment implements SwipeRefreshLayout.OnRef
     }
 
     private void initData() {
-        String fuImgUrl = Content.NETWORK + Content.PC_SERVICE_INFO + "?pageNumber=+" + page + "+&pageSize=5&type=7";
+        String fuImgUrl = Content.NETWORK + Content.PC_SERVICE_INFO + "?pageNumber=" + page + "&pageSize=5&type=7";
         OkHttpClient client = new OkHttpClient();
         Request build = new Request.Builder()
                 .url(fuImgUrl)
@@ -134,7 +134,11 @@ public class FragmentJzphBM extends Fragment implements SwipeRefreshLayout.OnRef
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             mSrlRefreshlayout.setRefreshing(false);
+                            mdater.loadMoreFail();
                         }
                     });
                 }
@@ -142,6 +146,10 @@ public class FragmentJzphBM extends Fragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 String string = response.body().string();
                 BeanBasicOldCare beanBasicClassify = JSON.parseObject(string, BeanBasicOldCare.class);
                 final BeanBasicOldCare basicBean = beanBasicClassify;
@@ -149,6 +157,9 @@ public class FragmentJzphBM extends Fragment implements SwipeRefreshLayout.OnRef
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             mSrlRefreshlayout.setRefreshing(false);
                             if (page == 1) {
                                 mSrlRefreshlayout.setRefreshing(false);

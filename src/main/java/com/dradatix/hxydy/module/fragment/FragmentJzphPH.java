@@ -95,7 +95,11 @@ public class FragmentJzphPH extends Fragment implements SwipeRefreshLayout.OnRef
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             mSrlRefreshlayout.setRefreshing(false);
+                            mdater.loadMoreFail();
                         }
                     });
                 }
@@ -103,11 +107,18 @@ public class FragmentJzphPH extends Fragment implements SwipeRefreshLayout.OnRef
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final BeanBasicOldCare basicBean = JSON.parseObject(response.body().string(), BeanBasicOldCare.class);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             mSrlRefreshlayout.setRefreshing(false);
                             if (page == 1) {
                                 mdater.setNewData(basicBean.getPages().getList());

@@ -73,6 +73,10 @@ public abstract class FragmentPivilegeList extends Fragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 BeanCoupon beanCoupon = JSON.parseObject(response.body().string(), BeanCoupon.class);
                 if (getActivity() == null) {
                     return;

@@ -131,6 +131,9 @@ public class OldCareFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             mSrlRefreshlayout.setRefreshing(false);
                             initBannerView();
                         }
@@ -139,6 +142,10 @@ public class OldCareFragment extends Fragment implements SwipeRefreshLayout.OnRe
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 BeanYLBanner beanfreeService  = JSON.parseObject(response.body().string(), BeanYLBanner.class);
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();
@@ -150,6 +157,9 @@ public class OldCareFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             mSrlRefreshlayout.setRefreshing(false);
                             initBannerView();
                         }

@@ -90,4 +90,13 @@ public class ActivityLjhxTest {
         assertEquals(LoginActivity.class.getName(), next(jdtj).getComponent().getClassName());
         assertEquals(0, count(jdtj, R.id.rv_view));
     }
+
+    @Test
+    public void aSpotWithAnEndedSessionShowsTheServersWord() {
+        Users.logIn("13800000001");
+        Store.find("users", "phone", "13800000001").put("sessionId", "renewed");
+        ActivityJdtjJdxq spot = open(ActivityJdtjJdxq.class, new Intent().putExtra("travelId", "1"));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(spot, R.id.tv_name));
+    }
 }

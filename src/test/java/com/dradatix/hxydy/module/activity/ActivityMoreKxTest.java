@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +42,22 @@ public class ActivityMoreKxTest {
         Network.settle();
         assertEquals("社区养老服务中心新增助餐点", ((TextView) details.findViewById(R.id.tv_news_title)).getText().toString());
         assertEquals("2026-11-20 09:30:00", ((TextView) details.findViewById(R.id.tv_news_time)).getText().toString());
+    }
+
+    @Test
+    public void aNextPageLostToTheNetworkIsAskedForAgain() {
+        ActivityMoreKx activity = Robolectric.setupActivity(ActivityMoreKx.class);
+        Network.settle();
+        RecyclerView list = activity.findViewById(R.id.rv_view);
+        list.setItemViewCacheSize(0); // each row scrolled back into sight is bound anew
+        StandInServer.fail(Content.PC_NEWS, 0);
+        list.scrollToPosition(9);
+        Network.settle();
+        StandInServer.reset(); // the network is back
+        list.scrollToPosition(0);
+        Network.settle();
+        list.scrollToPosition(9);
+        Network.settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,11 @@ public class ActivityOldSchoolTest {
         ActivityOldSchoolBmxxtx form = open(ActivityOldSchoolBmxxtx.class, null);
         click(form, R.id.iv_wybm);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServerErrorLeavesTheListEmpty() {
+        StandInServer.fail(Content.PC_SERVICE_INFO, 500);
+        assertEquals(0, count(open(ActivityOldSchool.class, null), R.id.rv_view));
     }
 }

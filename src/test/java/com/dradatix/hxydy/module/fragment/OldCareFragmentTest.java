@@ -1,6 +1,7 @@
 package com.dradatix.hxydy.module.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -43,5 +44,15 @@ public class OldCareFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aBannerArrivingAfterTheViewIsGoneIsLeftAlone() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        OldCareFragment fragment = new OldCareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        Network.settle();
+        assertNull(fragment.getView());
     }
 }
