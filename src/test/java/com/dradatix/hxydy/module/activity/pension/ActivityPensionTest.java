@@ -59,6 +59,8 @@ public class ActivityPensionTest {
         ((SmartRefreshLayout) all.getParent()).autoRefresh();
         Network.settle();
         assertEquals(10, all.getAdapter().getItemCount());
+        all.scrollToPosition(0);
+        Network.settle();
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityTravel.class.getName(), details.getComponent().getClassName());
