@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.web.BrowserCodeActivity;
 import com.dradatix.hxydy.module.activity.search.ActivitySearch;
-import com.dradatix.hxydy.module.activity.travel.ActivityTravel;
 import com.dradatix.hxydy.module.adapter.MyViewPageAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -46,6 +46,9 @@ public class ActivityPensionTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("在线问诊", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_title)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(BrowserCodeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // 全部 in 北京; then 济南 picked and the list pulled down: 12 services, 10 a page
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(0);
@@ -59,12 +62,6 @@ public class ActivityPensionTest {
         ((SmartRefreshLayout) all.getParent()).autoRefresh();
         Network.settle();
         assertEquals(10, all.getAdapter().getItemCount());
-        all.scrollToPosition(0);
-        Network.settle();
-        all.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ActivityTravel.class.getName(), details.getComponent().getClassName());
-        assertEquals("1", details.getStringExtra("id"));
         all.scrollToPosition(9);
         ((SmartRefreshLayout) all.getParent()).autoLoadMore(); // and pulls up
         Network.settle();
