@@ -138,8 +138,6 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                 .api(new FormRequest(HttpCircleContract.CIRCLE_PAGEINFO + "/" + userId)
                         .setPramMap(map))
                 .request(new HttpCallback<HttpData<CommonPage<CircleList>>>(this) {
-                    private boolean failed;
-
                     @Override
                     public void onSucceed(HttpData<CommonPage<CircleList>> data) {
                         if (pageNo == 1) {
@@ -160,7 +158,6 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                         if (!e.getMessage().contains("钻石会员")) {
                             super.onFail(e);
                         }
-                        failed = true;
                         showError(MyCircleFragment.this);
                     }
 
@@ -168,9 +165,7 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                     public void onEnd(Call call) {
                         super.onEnd(call);
                         if (adapter.getData().size() <= 0) {
-                            if (!failed) {
-                                showEmpty();
-                            }
+                            showEmpty();
                         } else {
                             showComplete();
                         }
@@ -178,12 +173,6 @@ public class MyCircleFragment extends MyFragment implements StatusAction {
                         refresh.finishLoadMore();
                     }
                 });
-    }
-
-    @Override
-    public void onClick(View v) {
-        //重试
-        refresh.autoRefresh();
     }
 
     private void deleteCircle(int topicId){
