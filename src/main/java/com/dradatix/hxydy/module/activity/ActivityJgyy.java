@@ -113,6 +113,7 @@ public class ActivityJgyy extends Activity implements SwipeRefreshLayout.OnRefre
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }

@@ -116,6 +116,7 @@ public class ActivityJjyy extends Activity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
+                            response.close();
                             onFailure(call, new IOException("HTTP " + response.code()));
                             return;
                         }

@@ -126,6 +126,7 @@ public class ActivityJjyyYlsb extends Activity implements SwipeRefreshLayout.OnR
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
+                            response.close();
                             onFailure(call, new IOException("HTTP " + response.code()));
                             return;
                         }

@@ -77,6 +77,7 @@ public class ActivityMoreKx extends MyActivity implements SwipeRefreshLayout.OnR
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }

@@ -110,6 +110,7 @@ public class ActivityOldSchool extends Activity implements SwipeRefreshLayout.On
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }

@@ -93,6 +93,7 @@ public class ActivityYsbj extends Activity implements SwipeRefreshLayout.OnRefre
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }

@@ -293,6 +293,7 @@ public class FragmentFinishAppraise extends Fragment implements SwipeRefreshLayo
                     }
 
                 } else {
+                    response.close();
                     onFailure(call, new IOException(response.message()));
                 }
             }

@@ -108,6 +108,7 @@ public class FragmentJzphPH extends Fragment implements SwipeRefreshLayout.OnRef
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }

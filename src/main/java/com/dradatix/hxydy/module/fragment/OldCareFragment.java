@@ -143,6 +143,7 @@ public class OldCareFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
