@@ -201,7 +201,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
                     @Override
                     public void run() {
                         mSrlRefreshlayout.setRefreshing(false);
-                        mdater.loadMoreComplete();
+                        mdater.loadMoreFail();
                     }
                 });
             }
@@ -260,7 +260,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
                         @Override
                         public void run() {
                             mSrlRefreshlayout.setRefreshing(false);
-                            mdater.loadMoreComplete();
+                            mdater.loadMoreFail();
                         }
                     });
                 }

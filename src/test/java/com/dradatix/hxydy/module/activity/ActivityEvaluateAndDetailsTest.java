@@ -70,13 +70,7 @@ public class ActivityEvaluateAndDetailsTest {
 
     @Test
     public void theSpecPanelTakesAnEmptyQuantityAndMoreSpecsThanFit() {
-        for (int i = 1; i <= 40; i++) {
-            JSONObject sku = new JSONObject();
-            sku.put("projectId", 2);
-            sku.put("projectDic", "规格" + i);
-            sku.put("nums", i);
-            Store.insert("skus", sku);
-        }
+        addSpecs();
         ActivityEvaluateAndDetails activity = open("2");
         click(activity, R.id.rl_ShopCart);
         RecyclerView specs = activity.findViewById(R.id.ll_shopping_cart_activite).findViewById(R.id.rv_view);

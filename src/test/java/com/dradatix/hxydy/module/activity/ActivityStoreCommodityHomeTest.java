@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
@@ -58,13 +57,7 @@ public class ActivityStoreCommodityHomeTest {
 
     @Test
     public void theSpecPanelTakesAnEmptyQuantityAndMoreSpecsThanFit() {
-        for (int i = 1; i <= 40; i++) {
-            JSONObject sku = new JSONObject();
-            sku.put("projectId", 2);
-            sku.put("projectDic", "规格" + i);
-            sku.put("nums", i);
-            Store.insert("skus", sku);
-        }
+        addSpecs();
         activity = open(ActivityStoreCommodityHome.class, new Intent().putExtra(Content.projectId, "2"));
         click(activity, R.id.ll_choose_more);
         RecyclerView specs = activity.findViewById(R.id.rv_view);

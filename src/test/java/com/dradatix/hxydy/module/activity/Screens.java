@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.Network;
+import com.dradatix.hxydy.server.Store;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -77,6 +79,17 @@ final class Screens {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Gives product 2 forty more specs than fit on screen, 规格1..规格40 with stock 1..40. */
+    static void addSpecs() {
+        for (int i = 1; i <= 40; i++) {
+            JSONObject sku = new JSONObject();
+            sku.put("projectId", 2);
+            sku.put("projectDic", "规格" + i);
+            sku.put("nums", i);
+            Store.insert("skus", sku);
+        }
     }
 
     /** Taps the button with this text in the dialog shown last. */
