@@ -27,6 +27,7 @@ public class StandInServer {
     private static final AtomicInteger inFlight = new AtomicInteger();
     private static final AtomicLong handled = new AtomicLong();
     private static final Map<String, Integer> failing = new ConcurrentHashMap<>();
+    private static final Map<String, String> failingPages = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     /** The endpoint classes, one per area of the app. */
@@ -70,6 +71,7 @@ public class StandInServer {
     public static void reset() {
         Store.clear();
         failing.clear();
+        failingPages.clear();
     }
 
     /**
@@ -77,6 +79,12 @@ public class StandInServer {
      * status 0 drops the connection unanswered, as a lost network does.
      */
     public static void fail(String path, int status) {
+        fail(path, status, "");
+    }
+
+    /** As {@link #fail(String, int)}, with this body: a proxy's HTML page, say, in place of the JSON. */
+    public static void fail(String path, int status, String page) {
+        failingPages.put(path, page);
         failing.put(path, status);
     }
 
@@ -99,8 +107,14 @@ public class StandInServer {
                 Req req = new Req(ex);
                 Integer broken = failing.get(req.path);
                 if (broken != null) {
+                    byte[] page = failingPages.get(req.path).getBytes(StandardCharsets.UTF_8);
                     if (broken > 0) {
-                        ex.sendResponseHeaders(broken, -1);
+                        ex.sendResponseHeaders(broken, page.length == 0 ? -1 : page.length);
+                        if (page.length > 0) {
+                            try (OutputStream out = ex.getResponseBody()) {
+                                out.write(page);
+                            }
+                        }
                     }
                     return;
                 }

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyActivity;
 import com.dradatix.hxydy.common.context.Content;
@@ -264,7 +265,17 @@ public class ActivityInputOrderForm extends MyActivity implements OnUserInfoList
             public void onResponse(Call call, Response response) throws IOException {
                 String responseBody = response.body().string();
                 Log.d(TAG, TAG + responseBody);
-                BeanShoppingCartList beanShoppingCartList = JSON.parseObject(responseBody, BeanShoppingCartList.class);
+                BeanShoppingCartList beanShoppingCartList;
+                try {
+                    beanShoppingCartList = JSON.parseObject(responseBody, BeanShoppingCartList.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (beanShoppingCartList == null) {
+                    onFailure(call, new IOException("Empty body"));
+                    return;
+                }
                 String code = beanShoppingCartList.getCode();
                 switch (code) {
                     case "200":

@@ -330,8 +330,18 @@ public class ActivityInputOrderFormjifen extends FragmentActivity {
                     throws IOException {
                 String s = response.body().string();
                 Log.d(TAG, TAG + s);
-                final BeanShoppingCartList beanShoppingCartList = JSON
-                        .parseObject(s, BeanShoppingCartList.class);
+                final BeanShoppingCartList beanShoppingCartList;
+                try {
+                    beanShoppingCartList = JSON
+                            .parseObject(s, BeanShoppingCartList.class);
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (beanShoppingCartList == null) {
+                    onFailure(call, new IOException("Empty body"));
+                    return;
+                }
                 String code = beanShoppingCartList.getCode();
                 switch (code) {
 
