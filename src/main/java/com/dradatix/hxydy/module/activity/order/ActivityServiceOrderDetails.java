@@ -89,7 +89,7 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
 
     private String money;
     private String orderId;
-    /** 本页是否发起过付款 */
+    /** 本页发起的付款是否还在等结果 */
     private boolean paying;
     private String orderStatus;
     private String refundStatus;
@@ -236,15 +236,19 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
 
     //去付款
     private void payment(String orderId) {
-        paying = true;
         new BottomPopupWindow(getContext())
                 .builder()
                 .setCancelView("取消", getResources().getColor(R.color.gray), 16.0F)
                 .addSheetItem("微信", getResources().getColor(R.color.gray), 16,
-                        (which) -> WeChatPayUtils.getInstance(ActivityServiceOrderDetails.this)
-                                .placeOrder(orderId, "3"))
+                        (which) -> {
+                            paying = true;
+                            WeChatPayUtils.getInstance(ActivityServiceOrderDetails.this).placeOrder(orderId, "3");
+                        })
                 .addSheetItem("支付宝", getResources().getColor(R.color.gray), 16,
-                        (which) -> AliPayUtils.getInstance(ActivityServiceOrderDetails.this).placeOrder(orderId, "3"))
+                        (which) -> {
+                            paying = true;
+                            AliPayUtils.getInstance(ActivityServiceOrderDetails.this).placeOrder(orderId, "3");
+                        })
                 .show();
     }
 
@@ -365,8 +369,10 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
         if (wrap.payCode == 0) {
             WeChatPayCallback.getInstance(this).callBack(orderId, "3");
         } else if (wrap.payCode == -2) {
+            paying = false;
             toast("取消交易");
         } else {
+            paying = false;
             toast("交易失败");
         }
     }
@@ -380,6 +386,7 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
                 if (TextUtils.equals(resultStatus, "9000")) {
                     AliPayCallBack.getInstance(ActivityServiceOrderDetails.this).callBack(orderId, resultStatus, "3");
                 } else {
+                    paying = false;
                     toast("交易失败");
                 }
             }
@@ -423,5 +430,6 @@ public class ActivityServiceOrderDetails extends MyActivity implements OnAliPayL
             intent.putExtra("money", money);
             startActivity(intent);
         }
+        paying = false;
     }
 }

@@ -142,6 +142,13 @@ public class ActivityServiceOrderTest {
     @Test
     public void aWeChatPaymentIsReportedAndShownOnlyByTheTabThatStartedIt() {
         ActivityServiceOrder activity = open(1);
+        // under 全部 the same order's pay sheet was opened, then closed unused
+        int unpaid = 0;
+        while (!"待付款".equals(text(row(activity, 0, unpaid), R.id.tv_status))) {
+            unpaid++;
+        }
+        click(row(activity, 0, unpaid).findViewById(R.id.tv_fk_qx));
+        tapInDialog("取消");
         click(row(activity, 1, 0).findViewById(R.id.tv_fk_qx));
         tapInDialog("微信");
         PayResp resp = new PayResp();

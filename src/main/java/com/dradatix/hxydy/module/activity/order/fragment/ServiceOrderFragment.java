@@ -84,6 +84,7 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
+                        orderId = null;
                         toast("交易失败");
                     }
                     break;
@@ -213,7 +214,6 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
             ServiceOrder serviceOrder = adapter.getData().get(position);
             switch (serviceOrder.getOrderState()) {
                 case "1":
-                    orderId = String.valueOf(serviceOrder.getId());
                     money = String.valueOf(serviceOrder.getTotalPrice());
                     payment(String.valueOf(serviceOrder.getId()));
                     break;
@@ -303,9 +303,11 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
         BottomPopupWindow bottomPopupWindow = new BottomPopupWindow(getContext());
         bottomPopupWindow.builder().setCancelView("取消", getResources().getColor(R.color.gray), 16.0F)
                 .addSheetItem("微信", getResources().getColor(R.color.gray), 16, which -> {
+                    this.orderId = orderId;
                     WeChatPayUtils.getInstance(getAttachActivity()).placeOrder(orderId, "3");
                 })
                 .addSheetItem("支付宝", getResources().getColor(R.color.gray), 16, which -> {
+                    this.orderId = orderId;
                     AliPayUtils.getInstance(getAttachActivity()).placeOrder(orderId, "3");
                 }).show();
     }
@@ -366,8 +368,10 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
         if (wrap.payCode == 0) {
             WeChatPayCallback.getInstance(getAttachActivity()).callBack(orderId, "3");
         } else if (wrap.payCode == -2) {
+            orderId = null;
             toast("取消交易");
         } else {
+            orderId = null;
             toast("交易失败");
         }
     }
@@ -393,5 +397,6 @@ public class ServiceOrderFragment extends MyFragment implements StatusAction, On
             intent.putExtra("money", money);
             startActivity(intent);
         }
+        orderId = null;
     }
 }
