@@ -44,26 +44,27 @@ public class QiNiuUploadUtils {
     }
 
     /**
-     * 获取上传凭证并上传文件
+     * 获取上传凭证并上传文件，完成后回调此时设置的监听
      */
     public <T extends LifecycleOwner & OnHttpListener> void getToken(T owner, File file) {
+        OnQiNiuUpLoadSuccessListener listener = sListener;
         EasyHttp.get(owner).api(new FormRequest(HttpCircleContract.QINIU_GETTOKEN))
                 .request(new HttpCallback<HttpData<QiNiuGetTokenBean>>(owner) {
                     @Override
                     public void onSucceed(HttpData<QiNiuGetTokenBean> data) {
-                        upload(data.getData(), file);
+                        upload(data.getData(), file, listener);
                     }
                 });
     }
 
-    private void upload(QiNiuGetTokenBean bean, File file) {
+    private void upload(QiNiuGetTokenBean bean, File file, OnQiNiuUpLoadSuccessListener listener) {
         String name = file.getName();
         String key = UUID.randomUUID().toString().replace("-", "")
                 + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
         getUploadManager().put(file, key, bean.getToken(), (k, info, response) -> {
             if (info.isOK()) {
-                if (sListener != null) {
-                    sListener.onUploadSuccess(bean.getAccZoneURL() + k);
+                if (listener != null) {
+                    listener.onUploadSuccess(bean.getAccZoneURL() + k);
                 }
             } else {
                 ToastUtil.showShort("上传失败：" + info.error);

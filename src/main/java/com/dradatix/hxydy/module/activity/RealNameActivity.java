@@ -17,7 +17,6 @@ import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyActivity;
 import com.dradatix.hxydy.common.http.HttpData;
 import com.dradatix.hxydy.common.http.HttpUserContract;
-import com.dradatix.hxydy.common.lister.OnQiNiuUpLoadSuccessListener;
 import com.dradatix.hxydy.common.upload.QiNiuUploadUtils;
 import com.dradatix.hxydy.common.wrap.RefreshUserDataWrap;
 import com.dradatix.hxydy.module.activity.api.FormRequest;
@@ -34,7 +33,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 实名认证
  */
-public class RealNameActivity extends MyActivity implements OnQiNiuUpLoadSuccessListener {
+public class RealNameActivity extends MyActivity {
 
     private static final int REQUEST_FONT = 101;
     private static final int REQUEST_BACK = 102;
@@ -74,8 +72,6 @@ public class RealNameActivity extends MyActivity implements OnQiNiuUpLoadSuccess
     private int sex = 0;
     /** 身份证正面、反面照片地址 */
     private String idCardFront, idCardBack;
-    /** 正在上传的照片是否为正面，按开始上传的顺序 */
-    private final LinkedList<Boolean> uploadFont = new LinkedList<>();
 
     @Override
     protected int getLayoutId() {
@@ -85,7 +81,6 @@ public class RealNameActivity extends MyActivity implements OnQiNiuUpLoadSuccess
     @Override
     protected void initView() {
         setTitle("实名认证");
-        QiNiuUploadUtils.setListener(this);
     }
 
     @Override
@@ -136,18 +131,18 @@ public class RealNameActivity extends MyActivity implements OnQiNiuUpLoadSuccess
         }
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (selectList.size() > 0) {
-            uploadFont.add(requestCode == REQUEST_FONT);
-            GlideUserHead.SetFixImage(requestCode == REQUEST_FONT ? imgFont : imgBack, selectList.get(0).getPath());
+            boolean font = requestCode == REQUEST_FONT;
+            GlideUserHead.SetFixImage(font ? imgFont : imgBack, selectList.get(0).getPath());
+            QiNiuUploadUtils.setListener(url -> onUploadSuccess(font, url));
             QiNiuUploadUtils.getInstance(this).getToken(this, new File(selectList.get(0).getRealPath()));
         }
     }
 
     /**
-     * 照片上传完成
+     * 照片上传完成：记到开始上传时所选的一面
      */
-    @Override
-    public void onUploadSuccess(String url) {
-        if (Boolean.TRUE.equals(uploadFont.poll())) {
+    private void onUploadSuccess(boolean font, String url) {
+        if (font) {
             idCardFront = url;
         } else {
             idCardBack = url;

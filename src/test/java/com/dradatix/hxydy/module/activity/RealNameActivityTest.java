@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealNameActivityTest {
@@ -94,6 +95,33 @@ public class RealNameActivityTest {
         assertFalse(auth.getString("idCardFront").equals(auth.getString("idCardBack")));
     }
 
+    @Test
+    public void aFailedUploadLeavesEachLaterPhotoOnItsOwnSide() throws IOException {
+        Users.logIn("13800000002");
+        RealNameActivity activity = Robolectric.setupActivity(RealNameActivity.class);
+        Network.settle();
+        ((EditText) activity.findViewById(R.id.ed_real_name)).setText("李秀英");
+        ((EditText) activity.findViewById(R.id.id_no)).setText("370102196203041234");
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000002");
+        pickPhoto(activity, R.id.img_font, "gone.jpg");
+        // the photo is gone from the phone before its upload starts
+        assertTrue(new File(activity.getCacheDir(), "gone.jpg").delete());
+        Network.settle();
+        choosePhoto(activity, R.id.img_back, "back.jpg");
+        choosePhoto(activity, R.id.img_font, "front.jpg");
+        click(activity, R.id.btn_login);
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        JSONObject auth = Store.find("authentications", "userId", 2);
+        assertEquals("front.jpg", stored(auth.getString("idCardFront")));
+        assertEquals("back.jpg", stored(auth.getString("idCardBack")));
+    }
+
+    /** What the server holds at this uploaded file's address. */
+    private static String stored(String url) {
+        JSONObject file = Store.find("qiniu_files", "key", url.substring(url.lastIndexOf('/') + 1));
+        return new String((byte[]) file.get("bytes"), StandardCharsets.UTF_8);
+    }
+
     /** Picks a photo in the system picker; it is uploaded through Qiniu to the server. */
     private static void choosePhoto(RealNameActivity activity, int view, String name) throws IOException {
         pickPhoto(activity, view, name);
@@ -105,7 +133,7 @@ public class RealNameActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         File photo = new File(activity.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{1, 2, 3});
+            out.write(name.getBytes(StandardCharsets.UTF_8));
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
