@@ -196,7 +196,16 @@ public class ActivityJgxq extends Activity {
                 Log.d("body", "body : " + body);
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();
-                BeanBasicYLXQ beanBasicYLXQ = JSON.parseObject(body, BeanBasicYLXQ.class);
+                BeanBasicYLXQ beanBasicYLXQ;
+                try {
+                    beanBasicYLXQ = JSON.parseObject(body, BeanBasicYLXQ.class);
+                } catch (com.alibaba.fastjson.JSONException e) {
+                    beanBasicYLXQ = null;
+                }
+                if (beanBasicYLXQ == null) {
+                    onFailure(call, new IOException("No details: " + body));
+                    return;
+                }
                 if (beanBasicYLXQ.getCode() == 200) {
                     for (int i = 0; i < beanBasicYLXQ.getImgList().size(); i++) {
                         images.add(beanBasicYLXQ.getImgList().get(i).getImgUrl());

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.context.MyApplication;
@@ -117,7 +118,17 @@ public class ActivityJgyy extends Activity implements SwipeRefreshLayout.OnRefre
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                final BeanYyjhWsyy bean = JSON.parseObject(response.body().string(), BeanYyjhWsyy.class);
+                final BeanYyjhWsyy bean;
+                try {
+                    bean = JSON.parseObject(response.body().string(), BeanYyjhWsyy.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (bean == null) {
+                    onFailure(call, new IOException("Empty body"));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

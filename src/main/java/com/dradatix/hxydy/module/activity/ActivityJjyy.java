@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
@@ -121,7 +122,16 @@ public class ActivityJjyy extends Activity {
                             return;
                         }
                         String body = response.body().string();
-                        BeanYLBanner beanYLBanner = JSON.parseObject(body, BeanYLBanner.class);
+                        BeanYLBanner beanYLBanner;
+                        try {
+                            beanYLBanner = JSON.parseObject(body, BeanYLBanner.class);
+                        } catch (JSONException e) {
+                            beanYLBanner = null;
+                        }
+                        if (beanYLBanner == null || beanYLBanner.getBannerList() == null) {
+                            onFailure(call, new IOException("No banner list: " + body));
+                            return;
+                        }
                         images = new ArrayList<>();
                         imageTitle = new ArrayList<>();
                         for (int i = 0; i < beanYLBanner.getBannerList().size(); i++) {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.context.MyApplication;
@@ -132,7 +133,17 @@ public class ActivityJjyyYlsb extends Activity implements SwipeRefreshLayout.OnR
                         }
                         String body = response.body().string();
                         Log.i("jk", "body : " + body);
-                        BeanBasicOldCare beanBasicOldCare = JSON.parseObject(body, BeanBasicOldCare.class);
+                        BeanBasicOldCare beanBasicOldCare;
+                        try {
+                            beanBasicOldCare = JSON.parseObject(body, BeanBasicOldCare.class);
+                        } catch (JSONException e) {
+                            onFailure(call, new IOException(e));
+                            return;
+                        }
+                        if (beanBasicOldCare == null || beanBasicOldCare.getPages() == null) {
+                            onFailure(call, new IOException("No pages: " + body));
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

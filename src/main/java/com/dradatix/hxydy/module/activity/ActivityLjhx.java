@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
@@ -234,7 +235,17 @@ public class ActivityLjhx extends Activity implements SwipeRefreshLayout.OnRefre
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
-                final BeanYLBanner beanBnner = JSON.parseObject(string, BeanYLBanner.class);
+                final BeanYLBanner beanBnner;
+                try {
+                    beanBnner = JSON.parseObject(string, BeanYLBanner.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (beanBnner == null || beanBnner.getBannerList() == null) {
+                    onFailure(call, new IOException("No banner list: " + string));
+                    return;
+                }
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();
                 for (int i = 0; i < beanBnner.getBannerList().size(); i++) {

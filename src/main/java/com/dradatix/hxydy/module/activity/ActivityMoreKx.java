@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyActivity;
 import com.dradatix.hxydy.common.context.Content;
@@ -83,7 +84,17 @@ public class ActivityMoreKx extends MyActivity implements SwipeRefreshLayout.OnR
                 }
                 String body = response.body().string();
                 Log.e("jk", "body " + body);
-                    BeanNews newsBeanList = JSON.parseObject(body, BeanNews.class);
+                BeanNews newsBeanList;
+                try {
+                    newsBeanList = JSON.parseObject(body, BeanNews.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (newsBeanList == null || newsBeanList.getNews() == null) {
+                    onFailure(call, new IOException("No news: " + body));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.context.MyApplication;
@@ -115,7 +116,17 @@ public class ActivityOldSchool extends Activity implements SwipeRefreshLayout.On
                     return;
                 }
                 String string = response.body().string();
-                final BeanYyjhWsyy beanBasicOldCare = JSON.parseObject(string, BeanYyjhWsyy.class);
+                final BeanYyjhWsyy beanBasicOldCare;
+                try {
+                    beanBasicOldCare = JSON.parseObject(string, BeanYyjhWsyy.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (beanBasicOldCare == null) {
+                    onFailure(call, new IOException("Empty body"));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyActivity;
 import com.dradatix.hxydy.common.context.Content;
@@ -135,7 +136,17 @@ public class ActivityOrderFormAppraise extends MyActivity {
                     onFailure(call, new IOException("服务器请求异常（" + response.code() + "）"));
                     return;
                 }
-                BeanOrderList beanOrderList = JSON.parseObject(response.body().string(), BeanOrderList.class);
+                BeanOrderList beanOrderList;
+                try {
+                    beanOrderList = JSON.parseObject(response.body().string(), BeanOrderList.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (beanOrderList == null) {
+                    onFailure(call, new IOException("Empty body"));
+                    return;
+                }
                 runOnUiThread(() -> {
                     mSrlRefreshlayout.finishRefresh();
                     if (!"200".equals(beanOrderList.getCode())) {

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
@@ -110,7 +111,16 @@ public class ActivityYyjh extends Activity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                BeanYLBanner beanYLBanner = JSON.parseObject(response.body().string(), BeanYLBanner.class);
+                BeanYLBanner beanYLBanner;
+                try {
+                    beanYLBanner = JSON.parseObject(response.body().string(), BeanYLBanner.class);
+                } catch (JSONException e) {
+                    beanYLBanner = null;
+                }
+                if (beanYLBanner == null || beanYLBanner.getBannerList() == null) {
+                    onFailure(call, new IOException("No banner list"));
+                    return;
+                }
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();
                 for (int i = 0; i < beanYLBanner.getBannerList().size(); i++) {

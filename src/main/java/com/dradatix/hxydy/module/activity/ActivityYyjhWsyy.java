@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.context.MyApplication;
@@ -112,7 +113,17 @@ public class ActivityYyjhWsyy extends Activity implements SwipeRefreshLayout.OnR
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 Log.i("jk", "body : " + body);
-                final BeanYyjhWsyy beanBasicOldCare = JSON.parseObject(body, BeanYyjhWsyy.class);
+                final BeanYyjhWsyy beanBasicOldCare;
+                try {
+                    beanBasicOldCare = JSON.parseObject(body, BeanYyjhWsyy.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (beanBasicOldCare == null) {
+                    onFailure(call, new IOException("Empty body"));
+                    return;
+                }
                 ActivityYyjhWsyy.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

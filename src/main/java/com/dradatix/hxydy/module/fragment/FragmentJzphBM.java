@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.context.MyApplication;
@@ -152,7 +153,16 @@ public class FragmentJzphBM extends Fragment implements SwipeRefreshLayout.OnRef
                     return;
                 }
                 String string = response.body().string();
-                BeanBasicOldCare beanBasicClassify = JSON.parseObject(string, BeanBasicOldCare.class);
+                BeanBasicOldCare beanBasicClassify;
+                try {
+                    beanBasicClassify = JSON.parseObject(string, BeanBasicOldCare.class);
+                } catch (JSONException e) {
+                    beanBasicClassify = null;
+                }
+                if (beanBasicClassify == null || beanBasicClassify.getPages() == null) {
+                    onFailure(call, new IOException("No pages: " + string));
+                    return;
+                }
                 final BeanBasicOldCare basicBean = beanBasicClassify;
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.common.context.MyApplication;
@@ -112,7 +113,17 @@ public class FragmentJzphPH extends Fragment implements SwipeRefreshLayout.OnRef
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                final BeanBasicOldCare basicBean = JSON.parseObject(response.body().string(), BeanBasicOldCare.class);
+                final BeanBasicOldCare basicBean;
+                try {
+                    basicBean = JSON.parseObject(response.body().string(), BeanBasicOldCare.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (basicBean == null || basicBean.getPages() == null) {
+                    onFailure(call, new IOException("No pages"));
+                    return;
+                }
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.activity.ActivityStoreSearch;
@@ -78,7 +79,17 @@ public abstract class FragmentPivilegeList extends Fragment {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                BeanCoupon beanCoupon = JSON.parseObject(response.body().string(), BeanCoupon.class);
+                BeanCoupon beanCoupon;
+                try {
+                    beanCoupon = JSON.parseObject(response.body().string(), BeanCoupon.class);
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                if (beanCoupon == null) {
+                    onFailure(call, new IOException("Empty body"));
+                    return;
+                }
                 if (getActivity() == null) {
                     return;
                 }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
@@ -147,7 +148,16 @@ public class OldCareFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                BeanYLBanner beanfreeService  = JSON.parseObject(response.body().string(), BeanYLBanner.class);
+                BeanYLBanner beanfreeService;
+                try {
+                    beanfreeService = JSON.parseObject(response.body().string(), BeanYLBanner.class);
+                } catch (JSONException e) {
+                    beanfreeService = null;
+                }
+                if (beanfreeService == null || beanfreeService.getBannerList() == null) {
+                    onFailure(call, new IOException("No banner list"));
+                    return;
+                }
                 images = new ArrayList<>();
                 imageTitle = new ArrayList<>();
                 for (int i = 0; i <beanfreeService.getBannerList().size() ; i++) {

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
@@ -199,7 +200,12 @@ public class StoreFragment extends MyFragment<HomeActivity> implements SwipeRefr
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
-                BeanYLBanner beanYLBanner = response.isSuccessful() ? JSON.parseObject(result, BeanYLBanner.class) : null;
+                BeanYLBanner beanYLBanner;
+                try {
+                    beanYLBanner = response.isSuccessful() ? JSON.parseObject(result, BeanYLBanner.class) : null;
+                } catch (JSONException e) {
+                    beanYLBanner = null;
+                }
                 if (beanYLBanner == null || beanYLBanner.getBannerList() == null || getActivity() == null) {
                     return;
                 }

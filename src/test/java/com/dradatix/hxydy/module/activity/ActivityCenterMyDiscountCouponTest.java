@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.fragment.FragmentPivilegeList;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,15 @@ public class ActivityCenterMyDiscountCouponTest {
         assertTrue(tab.findViewById(R.id.ll_no_pivilege).isShown());
         click(tab, R.id.rcRl_get_privilege);
         assertEquals(ActivityStoreSearch.class.getName(), next(activity));
+    }
+
+    @Test
+    public void brokenAnswersListNoCoupons() {
+        Users.logIn("13800000001");
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", ""}) {
+            StandInServer.fail(Content.PC_COUPON_LIST, 200, page);
+            ActivityCenterMyDiscountCoupon activity = open(ActivityCenterMyDiscountCoupon.class, new Intent());
+            assertEquals(0, count(tab(activity, FragmentPivilegeList.class), R.id.rv_view));
+        }
     }
 }

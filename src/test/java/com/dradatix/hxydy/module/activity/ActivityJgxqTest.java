@@ -13,6 +13,8 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 import com.dradatix.hxydy.server.Store;
 
 import org.junit.Test;
@@ -78,6 +80,14 @@ public class ActivityJgxqTest {
         clickInDialog("确认");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(Store.find("appointments", "serviceId", 15));
+    }
+
+    @Test
+    public void aBrokenAnswerLeavesTheDetailsBlank() {
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", ""}) {
+            StandInServer.fail(Content.PC_SERVICE_DETAIL, 200, page);
+            assertEquals("", text(open(ActivityJgxq.class, details("7", "hzyy")), R.id.tv_name));
+        }
     }
 
     static Intent details(String id, String type) {

@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.fragment.FragmentJzphBM;
 import com.dradatix.hxydy.module.fragment.FragmentJzphPH;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +96,22 @@ public class ActivityJjyyTest {
         Intent intent = next(ylsb);
         assertEquals("3", intent.getStringExtra("id"));
         assertEquals("yl", intent.getStringExtra("type"));
+    }
+
+    @Test
+    public void brokenAnswersLeaveTheBannerAndTheListsEmpty() {
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", "", "{}"}) {
+            StandInServer.fail(Content.PC_SERVICE_BANNER, 200, page);
+            assertEquals(0, bannerPages(open(ActivityJjyy.class, null), R.id.banner));
+            StandInServer.fail(Content.PC_SERVICE_INFO, 200, page);
+            assertEquals(0, count(open(ActivityJjyyYlsb.class, null), R.id.rv_view));
+            ActivityJjyyJzph jzph = open(ActivityJjyyJzph.class, null);
+            click(jzph, R.id.rl_baomu);
+            for (Fragment f : jzph.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentJzphPH || f instanceof FragmentJzphBM) {
+                    assertEquals(0, ((RecyclerView) f.getView().findViewById(R.id.rv_view)).getAdapter().getItemCount());
+                }
+            }
+        }
     }
 }

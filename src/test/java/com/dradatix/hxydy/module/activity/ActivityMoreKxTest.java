@@ -60,4 +60,14 @@ public class ActivityMoreKxTest {
         Network.settle();
         assertEquals(12, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void brokenAnswersLeaveTheListEmpty() {
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", "", "{}"}) {
+            StandInServer.fail(Content.PC_NEWS, 200, page);
+            ActivityMoreKx activity = Robolectric.setupActivity(ActivityMoreKx.class);
+            Network.settle();
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_view)).getAdapter().getItemCount());
+        }
+    }
 }

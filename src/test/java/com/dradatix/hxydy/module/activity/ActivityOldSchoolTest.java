@@ -42,5 +42,9 @@ public class ActivityOldSchoolTest {
     public void aServerErrorLeavesTheListEmpty() {
         StandInServer.fail(Content.PC_SERVICE_INFO, 500);
         assertEquals(0, count(open(ActivityOldSchool.class, null), R.id.rv_view));
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", ""}) {
+            StandInServer.fail(Content.PC_SERVICE_INFO, 200, page);
+            assertEquals(0, count(open(ActivityOldSchool.class, null), R.id.rv_view));
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
 import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.server.StandInServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class ActivityOrderFormAppraiseTest {
         StandInServer.fail(Content.PC_USER_GETORDER, 500);
         ActivityOrderFormAppraise activity = open(ActivityOrderFormAppraise.class, new Intent());
         assertEquals(0, count(activity.getWindow().getDecorView(), R.id.rv_view));
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", ""}) {
+            StandInServer.fail(Content.PC_USER_GETORDER, 200, page);
+            activity = open(ActivityOrderFormAppraise.class, new Intent());
+            assertEquals(0, count(activity.getWindow().getDecorView(), R.id.rv_view));
+            assertFalse(((SmartRefreshLayout) activity.findViewById(R.id.srl_refreshlayout)).isRefreshing());
+        }
     }
 
     @Test

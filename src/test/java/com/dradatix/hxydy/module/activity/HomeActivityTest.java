@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.activity.response.circle.CircleList;
 import com.dradatix.hxydy.module.activity.response.service.ServiceInfoDetails;
 import com.dradatix.hxydy.module.bean.ShopListBean;
@@ -26,6 +27,7 @@ import com.dradatix.hxydy.module.fragment.HomeFragment;
 import com.dradatix.hxydy.module.fragment.MineFragment;
 import com.dradatix.hxydy.module.fragment.StoreFragment;
 import com.dradatix.hxydy.module.fragment.circle.CircleNewFragment;
+import com.dradatix.hxydy.server.StandInServer;
 
 import java.util.List;
 
@@ -132,6 +134,15 @@ public class HomeActivityTest {
         Network.settle();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theShopOutlivesABrokenBannerAnswer() {
+        Users.logIn("13800000001");
+        StandInServer.fail(Content.PC_SERVICE_BANNER, 200, "<html>502 Bad Gateway</html>");
+        controller = open();
+        View shop = tap(controller.get(), 3).getView();
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) ((RecyclerView) shop.findViewById(R.id.rv_view)).getAdapter()).getData().size());
     }
 
     /** The pages of the Banner inside this view. */

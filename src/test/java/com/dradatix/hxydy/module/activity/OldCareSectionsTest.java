@@ -12,6 +12,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.common.context.Content;
+import com.dradatix.hxydy.server.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,21 @@ public class OldCareSectionsTest {
         assertEquals(ActivityYyjhWsyy.class.getName(), next(yyjh).getComponent().getClassName());
         click(yyjh, R.id.ll_wszjjz);
         assertEquals(ActivityYyjhSpecialist.class.getName(), next(yyjh).getComponent().getClassName());
+    }
+
+    @Test
+    public void sectionsOutliveBrokenAnswers() {
+        Users.logIn("13800000001");
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", "", "{}"}) {
+            StandInServer.fail(Content.PC_SERVICE_BANNER, 200, page);
+            assertEquals(0, bannerPages(open(ActivityYyjh.class, null), R.id.banner));
+            assertEquals(0, bannerPages(open(ActivityLjhx.class, null), R.id.banner));
+        }
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", ""}) {
+            StandInServer.fail(Content.PC_SERVICE_INFO, 200, page);
+            assertEquals(0, count(open(ActivityJgyy.class, null), R.id.rv_view));
+            assertEquals(0, count(open(ActivityYyjhWsyy.class, null), R.id.rv_view));
+        }
     }
 
     @Test

@@ -11,12 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
+import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.activity.ActivityJgyy;
 import com.dradatix.hxydy.module.activity.ActivityJjyy;
 import com.dradatix.hxydy.module.activity.ActivityLjhx;
 import com.dradatix.hxydy.module.activity.ActivityYsbj;
 import com.dradatix.hxydy.module.activity.ActivityYyjh;
 import com.dradatix.hxydy.module.activity.ActivityZmxy;
+import com.dradatix.hxydy.server.StandInServer;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -54,5 +56,17 @@ public class OldCareFragmentTest {
         host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         Network.settle();
         assertNull(fragment.getView());
+    }
+
+    @Test
+    public void brokenBannerAnswersLeaveNoBanner() {
+        for (String page : new String[]{"<html>502 Bad Gateway</html>", "", "{}"}) {
+            StandInServer.fail(Content.PC_SERVICE_BANNER, 200, page);
+            FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OldCareFragment()).commitNow();
+            Network.settle();
+            Banner banner = host.findViewById(R.id.banner);
+            assertEquals(0, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        }
     }
 }
