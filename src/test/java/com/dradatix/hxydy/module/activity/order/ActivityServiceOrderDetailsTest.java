@@ -15,10 +15,13 @@ import android.widget.EditText;
 import com.dradatix.hxydy.Network;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.Users;
+import com.dradatix.hxydy.WeChat;
 import com.dradatix.hxydy.module.activity.member.ActivityApplyRefund;
 import com.dradatix.hxydy.module.activity.member.ActivityExamine;
 import com.dradatix.hxydy.module.activity.travel.ActivityTravel;
 import com.dradatix.hxydy.server.StandInServer;
+import com.dradatix.hxydy.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,6 +104,16 @@ public class ActivityServiceOrderDetailsTest {
         click(screen.findViewById(R.id.tv_fk_qx));
         tapInDialog("支付宝");
         assertEquals("交易失败", ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.tv_fk_qx));
+        tapInDialog("微信");
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        WeChat.answers(resp, WXPayEntryActivity.class);
+        assertEquals("取消交易", ShadowToast.getTextOfLatestToast());
+        // a WeChat payment made later on another screen is not this order's
+        resp.errCode = 0;
+        WeChat.answers(resp, WXPayEntryActivity.class);
+        assertEquals("1", state(8, "orderState"));
 
         click(screen.findViewById(R.id.tv_qx_order));
         tapInDialog(controller.get().getString(R.string.common_confirm));
