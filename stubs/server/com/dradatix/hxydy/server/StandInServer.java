@@ -106,20 +106,14 @@ public class StandInServer {
             try {
                 Req req = new Req(ex);
                 Integer broken = failing.get(req.path);
-                if (broken != null) {
-                    byte[] page = failingPages.get(req.path).getBytes(StandardCharsets.UTF_8);
-                    if (broken > 0) {
-                        ex.sendResponseHeaders(broken, page.length == 0 ? -1 : page.length);
-                        if (page.length > 0) {
-                            try (OutputStream out = ex.getResponseBody()) {
-                                out.write(page);
-                            }
-                        }
-                    }
-                    return;
-                }
                 Endpoint endpoint = routes.find(req);
-                if (endpoint == null) {
+                if (broken != null) {
+                    if (broken == 0) {
+                        return;
+                    }
+                    answer = Reply.raw(broken, "text/html;charset=UTF-8",
+                            failingPages.get(req.path).getBytes(StandardCharsets.UTF_8));
+                } else if (endpoint == null) {
                     status = 404;
                     answer = Reply.error(404, "没有这个接口: " + req.method + " " + req.path);
                 } else {
@@ -141,7 +135,7 @@ public class StandInServer {
                 bytes = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
             }
             ex.getResponseHeaders().set("Content-Type", type);
-            ex.sendResponseHeaders(status, bytes.length);
+            ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(bytes);
             }

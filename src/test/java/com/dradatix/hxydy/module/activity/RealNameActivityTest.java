@@ -80,12 +80,7 @@ public class RealNameActivityTest {
 
     @Test
     public void theBackPhotoChosenDuringTheFrontUploadKeepsBothPhotos() throws IOException {
-        Users.logIn("13800000002");
-        RealNameActivity activity = Robolectric.setupActivity(RealNameActivity.class);
-        Network.settle();
-        ((EditText) activity.findViewById(R.id.ed_real_name)).setText("李秀英");
-        ((EditText) activity.findViewById(R.id.id_no)).setText("370102196203041234");
-        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000002");
+        RealNameActivity activity = filledIn();
         pickPhoto(activity, R.id.img_font, "front.jpg");
         pickPhoto(activity, R.id.img_back, "back.jpg");
         Network.settle();
@@ -97,12 +92,7 @@ public class RealNameActivityTest {
 
     @Test
     public void aFailedUploadLeavesEachLaterPhotoOnItsOwnSide() throws IOException {
-        Users.logIn("13800000002");
-        RealNameActivity activity = Robolectric.setupActivity(RealNameActivity.class);
-        Network.settle();
-        ((EditText) activity.findViewById(R.id.ed_real_name)).setText("李秀英");
-        ((EditText) activity.findViewById(R.id.id_no)).setText("370102196203041234");
-        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000002");
+        RealNameActivity activity = filledIn();
         pickPhoto(activity, R.id.img_font, "gone.jpg");
         // the photo is gone from the phone before its upload starts
         assertTrue(new File(activity.getCacheDir(), "gone.jpg").delete());
@@ -114,6 +104,17 @@ public class RealNameActivityTest {
         JSONObject auth = Store.find("authentications", "userId", 2);
         assertEquals("front.jpg", stored(auth.getString("idCardFront")));
         assertEquals("back.jpg", stored(auth.getString("idCardBack")));
+    }
+
+    /** The form of user 13800000002, filled in but for the photos. */
+    private static RealNameActivity filledIn() {
+        Users.logIn("13800000002");
+        RealNameActivity activity = Robolectric.setupActivity(RealNameActivity.class);
+        Network.settle();
+        ((EditText) activity.findViewById(R.id.ed_real_name)).setText("李秀英");
+        ((EditText) activity.findViewById(R.id.id_no)).setText("370102196203041234");
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000002");
+        return activity;
     }
 
     /** What the server holds at this uploaded file's address. */
