@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -135,7 +136,7 @@ public class ActivityJdtjJdxq extends Activity {
     private void initBannerView() {
 
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new ActivityJdtjJdxq.PicassoImageLoader());
         //设置图片集合
@@ -149,7 +150,7 @@ public class ActivityJdtjJdxq extends Activity {
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }

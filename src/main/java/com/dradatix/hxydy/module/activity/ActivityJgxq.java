@@ -29,6 +29,7 @@ import com.dradatix.hxydy.module.utils.TitleBarUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.siberiadante.customdialoglib.EnsureDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -234,7 +235,7 @@ public class ActivityJgxq extends Activity {
     private void initBannerView() {
 
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new ActivityJgxq.PicassoImageLoader());
         //设置图片集合
@@ -248,7 +249,7 @@ public class ActivityJgxq extends Activity {
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }

@@ -26,6 +26,7 @@ import com.dradatix.hxydy.module.bean.BeanYLBanner;
 import com.dradatix.hxydy.module.utils.TitleBarUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -153,7 +154,7 @@ public class ActivityJjyy extends Activity {
      */
     private void initBannerView() {
         //设置样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new PicassoImageLoader());
         //设置图片集合
@@ -167,7 +168,7 @@ public class ActivityJjyy extends Activity {
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }
