@@ -416,7 +416,7 @@ public class ActivityInputOrderForm extends MyActivity implements OnUserInfoList
     private Fragment mCurrentFragment = null;
 
     @OnClick({R.id.tv_left_usable, R.id.tv_left_bottom_usable, R.id.rl_left_usable, R.id.tv_right_notusable, R.id.tv_right_bottom_notusable, R.id.rl_right_notusable
-            , R.id.iv_close_x, R.id.ll_yhq, 2131231285, R.id.ll_youhuiquan, R.id.ll_wxzf, R.id.ll_zfbzf, R.id.tv_pay_order, R.id.iv_wxzf, R.id.iv_zfbzf
+            , R.id.iv_close_x, R.id.ll_yhq, R.id.ll_orderform_diceng, R.id.ll_youhuiquan, R.id.ll_wxzf, R.id.ll_zfbzf, R.id.tv_pay_order, R.id.iv_wxzf, R.id.iv_zfbzf
             , R.id.return_left_top, R.id.rcrl_cancel, R.id.tv_cancel})
 
     public void onViewClicked(View view) {

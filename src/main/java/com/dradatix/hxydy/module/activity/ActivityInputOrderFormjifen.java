@@ -436,8 +436,8 @@ public class ActivityInputOrderFormjifen extends FragmentActivity {
     }
 
     @OnClick({R.id.tv_left_usable, R.id.tv_left_bottom_usable, R.id.rl_left_usable, R.id.tv_right_notusable,
-            R.id.tv_right_bottom_notusable, R.id.rl_right_notusable, R.id.iv_close_x, 2131231285, 2131231327,
-            2131231322, 2131231333, R.id.tv_pay_order, R.id.ll_address, R.id.ll_address_choose,
+            R.id.tv_right_bottom_notusable, R.id.rl_right_notusable, R.id.iv_close_x, R.id.ll_orderform_diceng, R.id.ll_youhuiquan,
+            R.id.ll_wxzf, R.id.ll_zfbzf, R.id.tv_pay_order, R.id.ll_address, R.id.ll_address_choose,
             R.id.return_left_top, R.id.rcrl_cancel, R.id.tv_cancel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
