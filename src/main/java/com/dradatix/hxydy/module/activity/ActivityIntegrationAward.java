@@ -144,9 +144,9 @@ public class ActivityIntegrationAward extends MyActivity implements OnAliPayList
     private ArrayList<ItemModel> getData() {
         ArrayList<ItemModel> list = new ArrayList<>();
         for (int i = 0; i < getList().size(); i++) {
-            list.add(new ItemModel(1002, getList().get(i)));
+            list.add(new ItemModel(ItemModel.INTEGRAL, getList().get(i)));
         }
-        list.add(new ItemModel(1003, null));
+        list.add(new ItemModel(ItemModel.CUSTOM, null));
         return list;
     }
 
