@@ -180,9 +180,9 @@ public class ActivityAccountSecurity extends MyActivity implements OnQiNiuUpLoad
      * 修改用户信息
      */
     private void saveGetData() {
-        String replaceAll3 = tvSex.getText().toString().trim();
+        String sexText = tvSex.getText().toString().trim();
         String sex = "0";
-        switch (replaceAll3) {
+        switch (sexText) {
             case "男":
                 sex = "0";
                 break;
