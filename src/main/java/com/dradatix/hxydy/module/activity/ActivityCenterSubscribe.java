@@ -82,7 +82,7 @@ public class ActivityCenterSubscribe extends Activity implements SwipeRefreshLay
         mdater.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                BeanCenterSubscribe.AppointmentListBean listBean = (BeanCenterSubscribe.AppointmentListBean) mdater.getData().get(position);
+                BeanCenterSubscribe.AppointmentListBean listBean = mdater.getData().get(position);
                 String appointmentTime=listBean.getCreateTime();
                 String startAndEndTime=listBean.getStartTime()+" 至 "+listBean.getEndTime();
                 String address=listBean.getAddress();
