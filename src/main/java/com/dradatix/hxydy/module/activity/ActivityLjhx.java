@@ -33,6 +33,7 @@ import com.dradatix.hxydy.module.utils.TitleBarUtils;
 import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -264,14 +265,14 @@ public class ActivityLjhx extends Activity implements SwipeRefreshLayout.OnRefre
     }
 
     private void initBannerView() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new PicassoImageLoader());
         banner.setImages(images);
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.setBannerTitles(imageTitle);
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
 

@@ -23,6 +23,7 @@ import com.dradatix.hxydy.common.context.Content;
 import com.dradatix.hxydy.module.bean.BeanYLBanner;
 import com.dradatix.hxydy.module.utils.TitleBarUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -141,14 +142,14 @@ public class ActivityYyjh extends Activity {
      * 轮播图View
      */
     private void initBannerView() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new PicassoImageLoader());
         banner.setImages(images);
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.setBannerTitles(imageTitle);
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
     }
 
