@@ -72,7 +72,7 @@ public class ActivityMyBalance extends Activity {
 
     }
 
-    @OnClick({R.id.return_left_top, 2131232009, R.id.ll_transfer_accounts, R.id.ll_my_yue_cz, R.id.ll_withdraw_deposit,
+    @OnClick({R.id.return_left_top, R.id.tv_title, R.id.ll_transfer_accounts, R.id.ll_my_yue_cz, R.id.ll_withdraw_deposit,
             R.id.ll_pay_record, R.id.ll_expense_calendar})
     public void onViewClicked(View view) {
         switch (view.getId()) {
