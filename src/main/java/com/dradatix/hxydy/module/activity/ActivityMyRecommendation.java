@@ -119,7 +119,7 @@ public class ActivityMyRecommendation extends Activity implements SwipeRefreshLa
                     String body = response.body().string();
                     Log.e("body", "body  " + body);
 
-                    final BeanMyRecommendation beanMyRecommendation = (BeanMyRecommendation) JSON.parseObject(body, BeanMyRecommendation.class);
+                    final BeanMyRecommendation beanMyRecommendation = JSON.parseObject(body, BeanMyRecommendation.class);
                     switch (beanMyRecommendation.getCode()){
                         case 200:
                             runOnUiThread(new Runnable() {
