@@ -97,7 +97,7 @@ public class ActivityCarmi extends MyActivity implements OnUserInfoListener {
     }
 
     private void initBannerView(List<BannerBean> list) {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new PicassoImageLoader());
         banner.setImages(list);
         banner.setBannerAnimation(Transformer.DepthPage);

@@ -176,7 +176,7 @@ public class ActivityPayOrder extends MyActivity implements OnAliPayListener{
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == KeyContract.SELECT_ADDRESS_CODE) {
 
                 addressId = data.getStringExtra("addressId");
