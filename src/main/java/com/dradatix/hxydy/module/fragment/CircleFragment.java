@@ -41,6 +41,7 @@ import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vondear.rxtool.RxSPTool;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -151,7 +152,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
 
     private void initBannerView() {
         //设置样式，里面有很多种样式可以自己都看看效果
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器，图片加载器在下方
         banner.setImageLoader(new PicassoImageLoader());
         //设置图片网址或地址的集合
@@ -164,7 +165,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
         //设置指示器的位置，小点点，左中右。
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //开始轮播
         banner.start();
     }

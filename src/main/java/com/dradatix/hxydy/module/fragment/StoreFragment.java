@@ -42,6 +42,7 @@ import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -230,7 +231,7 @@ public class StoreFragment extends MyFragment<HomeActivity> implements SwipeRefr
 
     private void initBannerView() {
         //设置指示器与图片之间的关系（圆形指示器）
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
 
         //设置图片加载器
         banner.setImageLoader(new PicassoImageLoader());
@@ -246,7 +247,7 @@ public class StoreFragment extends MyFragment<HomeActivity> implements SwipeRefr
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置（居中）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }

@@ -43,6 +43,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.siberiadante.customdialoglib.BottomPopupWindow;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -250,7 +251,7 @@ public class CircleNewFragment extends MyFragment<HomeActivity> {
         //标题集合（为空）
         ArrayList<String> titles = new ArrayList<>();
         //默认样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new PicassoImageLoader());
         //设置图片网址或地址的集合
@@ -264,7 +265,7 @@ public class CircleNewFragment extends MyFragment<HomeActivity> {
         //设置轮播时间
         banner.setDelayTime(1500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
     }
