@@ -224,16 +224,16 @@ public class HomeFragment extends MyFragment<HomeActivity> implements LocationUt
                     if (!appMenu.getLinkHref().contains("?")) {
                         switch (appMenu.getLinkHref()) {
                             case "mall":
-                                if (((HomeActivity) getAttachActivity()).mViewPager != null) {
-                                    ((HomeActivity) getAttachActivity()).mViewPager.setCurrentItem(3);
-                                    ((HomeActivity) getAttachActivity()).mBottomNavigationView.setSelectedItemId(R.id.navigation_store);
+                                if (getAttachActivity().mViewPager != null) {
+                                    getAttachActivity().mViewPager.setCurrentItem(3);
+                                    getAttachActivity().mBottomNavigationView.setSelectedItemId(R.id.navigation_store);
                                 }
                                 break;
                             case "personalCenter":
 
-                                if (((HomeActivity) getAttachActivity()).mViewPager != null) {
-                                    ((HomeActivity) getAttachActivity()).mViewPager.setCurrentItem(4);
-                                    ((HomeActivity) getAttachActivity()).mBottomNavigationView.setSelectedItemId(R.id.navigation_notifications);
+                                if (getAttachActivity().mViewPager != null) {
+                                    getAttachActivity().mViewPager.setCurrentItem(4);
+                                    getAttachActivity().mBottomNavigationView.setSelectedItemId(R.id.navigation_notifications);
                                 }
 
                                 break;
@@ -254,9 +254,9 @@ public class HomeFragment extends MyFragment<HomeActivity> implements LocationUt
                                 startActivity(ActivityMyBalanceNew.class);
                                 break;
                             case "service":
-                                if (((HomeActivity) getAttachActivity()).mViewPager != null) {
-                                    ((HomeActivity) getAttachActivity()).mViewPager.setCurrentItem(2);
-                                    ((HomeActivity) getAttachActivity()).mBottomNavigationView.setSelectedItemId(R.id.navigation_old_care);
+                                if (getAttachActivity().mViewPager != null) {
+                                    getAttachActivity().mViewPager.setCurrentItem(2);
+                                    getAttachActivity().mBottomNavigationView.setSelectedItemId(R.id.navigation_old_care);
                                 }
                                 break;
                         }
@@ -277,12 +277,12 @@ public class HomeFragment extends MyFragment<HomeActivity> implements LocationUt
                         } else if ("circle".equals(path)) {
                             String[] data = appMenu.getLinkHref().split("=");
                             if ("1".equals(data[1])) {
-                                ((HomeActivity) getAttachActivity()).mViewPager.setCurrentItem(1);
-                                ((HomeActivity) getAttachActivity()).mBottomNavigationView.setSelectedItemId(R.id.navigation_dashboard);
+                                getAttachActivity().mViewPager.setCurrentItem(1);
+                                getAttachActivity().mBottomNavigationView.setSelectedItemId(R.id.navigation_dashboard);
                                 EventBus.getDefault().post(CircleWrap.getInstance(0));
                             } else if ("2".equals(data[1])) {
-                                ((HomeActivity) getAttachActivity()).mViewPager.setCurrentItem(1);
-                                ((HomeActivity) getAttachActivity()).mBottomNavigationView.setSelectedItemId(R.id.navigation_dashboard);
+                                getAttachActivity().mViewPager.setCurrentItem(1);
+                                getAttachActivity().mBottomNavigationView.setSelectedItemId(R.id.navigation_dashboard);
                                 EventBus.getDefault().post(CircleWrap.getInstance(1));
                             }
                         }
