@@ -3,7 +3,6 @@ package com.dradatix.hxydy.module.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +23,6 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyFragment;
@@ -179,10 +177,9 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
                     .placeholder(R.mipmap.image_circle_banner)
                     .error(R.mipmap.image_circle_banner)
                     .centerCrop();
-            RequestBuilder<Drawable> apply = Glide.with(context).load((String) path)
-                    .apply(options);
-
-            apply.into(imageView);
+            Glide.with(context).load((String) path)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
