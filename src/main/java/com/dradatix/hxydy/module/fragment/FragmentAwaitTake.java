@@ -205,14 +205,14 @@ public class FragmentAwaitTake extends MyFragment {
     }
 
     private void ok(String orderId) {
-        String token = LoginUtils.getUserId();
+        String userId = LoginUtils.getUserId();
         String url = Content.NETWORK + Content.PC_ORDER_SHORDER;
         OkHttpClient okHttpClient = new OkHttpClient();
         //3.创建FormBody.Builder
         FormBody.Builder builder = new FormBody.Builder();
         //4.往builder里面添加数据
         builder.add("orderId", orderId);
-        builder.add("userId", token);
+        builder.add("userId", userId);
         //5.通过build方法 构建FormBody
         FormBody formBody = builder.build();
 
