@@ -219,10 +219,10 @@ public class FragmentPension extends MyFragment<HomeActivity> implements StatusA
                                 curIndex = index;
                             }
                             @Override
-                            public void onPageScrolled(int arg0, float arg1, int arg2) {
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             }
                             @Override
-                            public void onPageScrollStateChanged(int arg0) {
+                            public void onPageScrollStateChanged(int state) {
                             }
                         });
                     }
