@@ -3,7 +3,6 @@ package com.dradatix.hxydy.module.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -24,7 +23,6 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.dradatix.hxydy.R;
 import com.dradatix.hxydy.common.base.MyFragment;
@@ -41,6 +39,7 @@ import com.dradatix.hxydy.module.utils.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vondear.rxtool.RxSPTool;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -151,7 +150,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
 
     private void initBannerView() {
         //设置样式，里面有很多种样式可以自己都看看效果
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器，图片加载器在下方
         banner.setImageLoader(new PicassoImageLoader());
         //设置图片网址或地址的集合
@@ -164,7 +163,7 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
         banner.isAutoPlay(true);
         banner.setDelayTime(1500);
         //设置指示器的位置，小点点，左中右。
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //开始轮播
         banner.start();
     }
@@ -178,10 +177,9 @@ public class CircleFragment extends MyFragment implements SwipeRefreshLayout.OnR
                     .placeholder(R.mipmap.image_circle_banner)
                     .error(R.mipmap.image_circle_banner)
                     .centerCrop();
-            RequestBuilder<Drawable> apply = Glide.with(context).load((String) path)
-                    .apply(options);
-
-            apply.into(imageView);
+            Glide.with(context).load((String) path)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
