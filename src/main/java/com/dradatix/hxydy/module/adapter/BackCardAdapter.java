@@ -21,8 +21,8 @@ public class BackCardAdapter extends BaseQuickAdapter<DebitCard, BaseViewHolder>
         helper.setText(R.id.tv_real_name,"持卡人:"+item.getUserName());
         String carNumber = item.getCarNumber();
 
-        String str = carNumber.substring(0,4)+"\t**** ****\t"+carNumber.substring(carNumber.length()-4,carNumber.length());
-        helper.setText(R.id.tv_bank_no,str);
+        String maskedNumber = carNumber.substring(0,4)+"\t**** ****\t"+carNumber.substring(carNumber.length()-4,carNumber.length());
+        helper.setText(R.id.tv_bank_no,maskedNumber);
         helper.getView(R.id.tv_del).setOnClickListener(v->{
             onItemDelBankCardListener.onDelBank(helper.getLayoutPosition());
         });
