@@ -156,12 +156,7 @@ public class ActivityCenterSubscribe extends Activity implements SwipeRefreshLay
                     }
                 } else {
                     response.close();
-                    ActivityCenterSubscribe.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mSrlRefreshlayout.setRefreshing(false);
-                        }
-                    });
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });

@@ -256,13 +256,7 @@ public class ActivityCircleXq extends Activity implements TextView.OnEditorActio
 
                 } else {
                     response.close();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mSrlRefreshlayout.setRefreshing(false);
-                            mdater.loadMoreFail();
-                        }
-                    });
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });

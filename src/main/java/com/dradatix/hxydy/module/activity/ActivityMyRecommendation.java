@@ -164,12 +164,7 @@ public class ActivityMyRecommendation extends Activity implements SwipeRefreshLa
                     }
                 } else {
                     response.close();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mSrlRefreshlayout.setRefreshing(false);
-                        }
-                    });
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });

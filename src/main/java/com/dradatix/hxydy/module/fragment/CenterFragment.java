@@ -326,15 +326,7 @@ public class CenterFragment extends Fragment implements SwipeRefreshLayout.OnRef
                     }
                 } else {
                     response.close();
-                    if (getActivity()!=null){
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (getView() == null) return;
-                                mSrlRefreshlayout.setRefreshing(false);
-                            }
-                        });
-                    }
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });
