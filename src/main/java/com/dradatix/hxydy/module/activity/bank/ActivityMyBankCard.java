@@ -67,6 +67,7 @@ public class ActivityMyBankCard extends MyActivity implements StatusAction, OnUs
         recyclerView.setOnItemMenuClickListener(mMenuItemClickListener);
         recyclerView.setAdapter(adapter);
         setRightIcon(R.mipmap.add_to);
+        setRightTitle("添加");
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(this, ActivityAddBankCard.class);
             intent.putExtra("type", 1);

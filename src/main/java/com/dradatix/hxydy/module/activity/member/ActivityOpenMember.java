@@ -111,6 +111,7 @@ public class ActivityOpenMember extends MyActivity implements OnAliPayListener, 
     protected void initView() {
         setTitle("会员权益");
         setRightIcon(R.mipmap.icon_more_one);
+        setRightTitle("购买记录");
         type = getIntent().getIntExtra("type", 0);
 
         cardNumber = getIntent().getStringExtra("cardNumber");

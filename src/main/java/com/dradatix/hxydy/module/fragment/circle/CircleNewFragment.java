@@ -104,6 +104,7 @@ public class CircleNewFragment extends MyFragment<HomeActivity> {
         setTitle("圈子");
         setLeftIcon(null);
         setRightIcon(R.mipmap.image_circle_camera);
+        getTitleBar().setRightTitle("发布");
         getTitleBar().getRightView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
